@@ -361,13 +361,17 @@ public class TimerActivity extends AppCompatActivity {
     public void doStart() {
         Log.d(TAG, "doStart");
 
-        myUtils.showToast("doStart");
+        // The stopwatch goes on from TimeBuff, the time kept by the last stop.
+        StartTime = SystemClock.uptimeMillis();
+        handler.postDelayed(runnable, 0);
     }
 
     public void doStop() {
         Log.d(TAG, "doStop");
 
-        myUtils.showToast("doStop");
+        handler.removeCallbacks(runnable);
+        TimeBuff += MillisecondTime;
+        MillisecondTime = 0L;
     }
 
     /**
@@ -406,6 +410,8 @@ public class TimerActivity extends AppCompatActivity {
 
 
     private void initTest() {
+        handler = new Handler();
+        textView = findViewById(R.id.time_text_time);
     }
 
 }

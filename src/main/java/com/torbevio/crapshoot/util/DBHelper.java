@@ -24,6 +24,8 @@ public class DBHelper extends SQLiteOpenHelper{
         // _id is a plain column with no key or uniqueness. Rows inserted without mycoin start at
         // 0.
         sqLiteDatabase.execSQL(userTB);
+        // The user's one row, which updateCoin changes.
+        sqLiteDatabase.execSQL("INSERT INTO CRAPSHOOT (_id) VALUES (?);", new Object[]{1});
 
     }
 
@@ -47,8 +49,8 @@ public class DBHelper extends SQLiteOpenHelper{
         int mycoin = 0;
         Cursor cursor = db.rawQuery("SELECT * FROM CRAPSHOOT", null);
 
-        if(cursor.getCount() > 1){
-            mycoin = cursor.getInt(0);
+        if(cursor.moveToFirst()){
+            mycoin = cursor.getInt(cursor.getColumnIndex("mycoin"));
         }
 
         return mycoin;
