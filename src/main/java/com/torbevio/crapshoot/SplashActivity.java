@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         videoView.start();
         videoView.setOnPreparedListener(mp->{
             Log.d(TAG,"setOnPreparedListener");
-            mp.setLooping(true);
+            mp.setLooping(false); // the video must end, so that its completion opens the lobby
         });
         videoView.setOnCompletionListener(mp -> {
             Log.d(TAG,"setOnCompletionListener");
