@@ -13,11 +13,14 @@ for scope in main test; do
     for aar in "$target"/aar/$scope/*.aar; do
         [ -f "$aar" ] || continue
         dir=$target/aar/unpacked/$(basename "$aar" .aar)
-        rm -rf "$dir" && mkdir -p "$dir"
-        unzip -qqo "$aar" -d "$dir"
-        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qqo "$jar" -d "$out" -x 'META-INF/*'
-        done
+        if [ ! -f "$dir.done" ] || [ "$aar" -nt "$dir.done" ]; then
+            rm -rf "$dir" && mkdir -p "$dir"
+            unzip -qqo "$aar" -d "$dir"
+            for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+                [ -f "$jar" ] && unzip -qqo "$jar" -d "$out" -x 'META-INF/*'
+            done
+            touch "$dir.done"
+        fi
         [ "$scope" = main ] || continue
         [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
