@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.lifecycle.Lifecycle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ public class StartTest {
 
         Host.media();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        assertEquals(Lifecycle.State.RESUMED, splash.get().getLifecycle().getCurrentState());
         Host.idle(200);
         VideoView video = splash.get().findViewById(R.id.splash);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
