@@ -78,6 +78,7 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
         // If the unlimited product has already been purchased, mark the user as unlimited.
         if(mBillingProcessor.isPurchased(productID_unlimited_gold)){
             coinManager.setUnlimitUser(true);
+            CoinStatusText.setText(coinManager.getCoin());
         }
         loadEffectSound();
     }
