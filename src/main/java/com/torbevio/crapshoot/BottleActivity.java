@@ -88,6 +88,8 @@ public class BottleActivity extends AppCompatActivity {
     int soundTrack[];
 
     int soundIdSpin = -1;
+    /** Runs the delayed initSound; onStop removes it, and onStart posts it again. */
+    private final Handler soundHandler = new Handler();
     /**
      * Spins left before a coin is charged. The bottle_number_N image shows this value.
      */
@@ -116,10 +118,9 @@ public class BottleActivity extends AppCompatActivity {
         // Rebuilt on every start because onStop zeroes it. It is indexed by Constants.SOUND_* and
         // sized by SOUND_MAX_COUNT, which must exceed the largest index.
         soundTrack = new int[Constants.SOUND_MAX_COUNT];
-        Handler handler = new Handler();
         // The SoundPool is created here, 100 ms after start, and again after every stop, since
         // onStop releases it.
-        handler.postDelayed(new Runnable() {
+        soundHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initSound();
@@ -141,7 +142,9 @@ public class BottleActivity extends AppCompatActivity {
             soundTrack[nCount] = 0;
         }
 
-        soundPool.release();
+        // A stop within 100 ms of start comes before initSound, which then no longer runs.
+        soundHandler.removeCallbacksAndMessages(null);
+        if (soundPool != null) soundPool.release();
         soundPool = null;
     }
 
@@ -157,10 +160,10 @@ public class BottleActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Log.d(TAG, "onBackPressed");
-        // Back key: while playing it opens the pause bar, while paused it resumes, and in status 4
-        // it closes the screen.
+        // Back key: while playing it opens the pause bar, while paused it resumes once the bar has
+        // slid in, and in status 4 it closes the screen.
         if( currentStatus == 2 ) onClick_endBar(null);
-        else if( currentStatus == 3 ) onClick_resume(null);
+        else if( currentStatus == 3 && !bAnim ) onClick_resume(null);
         else if( currentStatus == 4 ) finish();
     }
 
@@ -274,8 +277,8 @@ public class BottleActivity extends AppCompatActivity {
 
     private void playSound(int id, float volume) {
         Log.d(TAG, "playSound (index: " + id + ", volumn: " + volume + ")");
-        // Priority 0, no loop, normal rate.
-        soundPool.play(soundTrack[id], volume, volume, 0, 0, 1);
+        // Priority 0, no loop, normal rate. There is no pool while the screen is stopped.
+        if (soundPool != null) soundPool.play(soundTrack[id], volume, volume, 0, 0, 1);
     }
 
     /**
@@ -283,12 +286,12 @@ public class BottleActivity extends AppCompatActivity {
      */
     private int playSound(int id, int nLoop) {
         Log.d(TAG, "playSound (index: " + id + ", loop: " + nLoop + ")");
-        return soundPool.play(soundTrack[id], 1, 1, 0, nLoop, 1);
+        return soundPool == null ? 0 : soundPool.play(soundTrack[id], 1, 1, 0, nLoop, 1);
     }
 
     private void stopSound(int nSoundID) {
         // Takes a stream id returned by play, not a sample id.
-        soundPool.stop(nSoundID);
+        if (soundPool != null) soundPool.stop(nSoundID);
     }
 
     private void doInit() {
@@ -475,6 +478,12 @@ public class BottleActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
+                break;
+
+            // A cancelled gesture gets no release, so the accepted press ends here.
+            case MotionEvent.ACTION_CANCEL :
+                v.setPressed(false);
+                bButtonPress = false;
                 break;
         }
         return true;

@@ -213,6 +213,8 @@ public class CrocodileActivity extends AppCompatActivity {
 			mPlayer.setLooping(false);
 
 			mPlayer.setVolume(1f, 1f);
+			// Each intro makes its own player, released when its sound ends.
+			mPlayer.setOnCompletionListener(MediaPlayer::release);
 			mPlayer.start();
 
 			GifDrawable introCroco =  new GifDrawable(getResources(),R.mipmap.croco_intro);
@@ -419,7 +421,10 @@ public class CrocodileActivity extends AppCompatActivity {
 
 	@OnClick(R.id.coroco_replay_view) void onClick_Replay() {
 		// A coin is spent before the insert-coin gif plays. The round restarts only when that gif
-		// completes.
+		// completes, and a tap while it plays spends nothing more.
+		if (findViewById(R.id.coroco_insert_coin).getVisibility() == View.VISIBLE) {
+			return;
+		}
 		if (coinManager.getCoinInt() > 0) {
 			MyUtils.playEffectSound(SOUND_COROCO_COIN);
 			coinManager.consumCoin();

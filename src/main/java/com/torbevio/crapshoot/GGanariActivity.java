@@ -165,6 +165,9 @@ public class GGanariActivity extends AppCompatActivity {
 
     @OnClick(R.id.ggnari_replay_view)
     void onClick_Replay(){
+        // A tap while the insert-coin gif plays is the same replay, and spends nothing more.
+        if(findViewById(R.id.ggnari_insert_coin).getVisibility() == View.VISIBLE)
+            return;
         MyUtils.playEffectSound(SOUND_GGANARI_COIN);
         if(coinManager.getCoinInt() > 0)
         {
@@ -286,16 +289,17 @@ public class GGanariActivity extends AppCompatActivity {
                 break;
         }
 
-        if(mediaPlayer != null)
-            mediaPlayer.pause();
-
         //선택한 컵의 빈 이미지 테이블 생성
         MyUtils.playEffectSound(SOUND_GGANARI_CUP);
 
-        // A second tap on a cup that is already open stops here. The cup sound has already played
-        // and the BGM is already paused by this point.
+        // A second tap on a cup that is already open stops here, after the cup sound and before
+        // the BGM pauses for the result video.
         if(cupStatus[clickedCupNumber] == 1)
             return;
+
+        if(mediaPlayer != null)
+            mediaPlayer.pause();
+
         cupStatus[clickedCupNumber] = 1;
         CupHide();
         CupChange(clickedCupNumber);
@@ -305,12 +309,12 @@ public class GGanariActivity extends AppCompatActivity {
         String filename = "android.resource://" + getPackageName() + "/";
         if(luckyNumber == clickedCupNumber)
         {
-            filename += "2131623945";
+            filename += R.raw.gganari_fail;
             result = "FAIL";
         }
         else
         {
-            filename += "2131623950";
+            filename += R.raw.gganari_success;
             result = "SUCCESS";
         }
         mp4VideoView.setVisibility(View.VISIBLE);

@@ -55,6 +55,8 @@ public class LobbyActivity extends AppCompatActivity {
     MediaPlayer mediaPlayer = null;
     SoundPool   soundPool;
     int[]       soundTrack;
+    /** Runs the delayed initSound; onStop removes it, and onStart posts it again. */
+    private final Handler soundHandler = new Handler();
 
     @BindView(R.id.image_button_tong)   ImageView image_button_tong;
     @BindView(R.id.image_button_croco)  ImageView image_button_croco;
@@ -108,13 +110,15 @@ public class LobbyActivity extends AppCompatActivity {
         soundTrack = new int[Constants.SOUND_MAX_COUNT];
         // initSound runs 100 ms later, so soundPool and mediaPlayer are still unset for that short
         // window after onStart.
-        new Handler().postDelayed(this::initSound, 100);
+        soundHandler.postDelayed(this::initSound, 100);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         Log.d(TAG, "onStop");
+        // A stop within 100 ms of start comes before initSound, which then no longer runs.
+        soundHandler.removeCallbacksAndMessages(null);
         stopBackgroundSound();
     }
 
@@ -167,8 +171,8 @@ public class LobbyActivity extends AppCompatActivity {
             switch(view.getId()) {
                 case R.id.image_desc_start:
                     // A coin is consumed before the start sequence begins. Without a coin, the
-                    // description stays open.
-                    if(coinCheck())
+                    // description stays open. A tap while the insert-coin gif plays spends nothing.
+                    if(findViewById(R.id.lobby_insert_coin).getVisibility() != View.VISIBLE && coinCheck())
                         startGame(selectGameName);
                     shouldStartExecute = false;
                     break;
@@ -289,7 +293,8 @@ public class LobbyActivity extends AppCompatActivity {
 
         AudioAttributes attrs = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_MEDIA).build();
         // At most three effect streams play at once. SoundPool decides which one to drop when a
-        // fourth starts.
+        // fourth starts. The pool of the previous start is released when this one replaces it.
+        if (soundPool != null) soundPool.release();
         soundPool = new SoundPool.Builder().setAudioAttributes(attrs).setMaxStreams(3).build();
         loadSound(Constants.SOUND_COIN, R.raw.coin_sound);
         loadSound(Constants.SOUND_BUTTON, R.raw.button_sound);

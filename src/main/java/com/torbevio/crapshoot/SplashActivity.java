@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class SplashActivity extends AppCompatActivity {
     static final String TAG="[SPLASH]";
     MediaPlayer mediaPlayer= null;
+    /** Runs the delayed initSound; onStop removes it, and onStart posts it again. */
+    private final Handler soundHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,9 +66,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onStart();
         Log.d(TAG,"onStart");
 
-        Handler handler = new Handler();
         // Sound starts 100 ms after onStart, on the main thread.
-        handler.postDelayed(new Runnable() {
+        soundHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initSound();
@@ -78,6 +79,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         Log.d(TAG,"onStop");
+        // A stop within 100 ms of start comes before initSound, which then no longer runs.
+        soundHandler.removeCallbacksAndMessages(null);
         stopBackgroundSound();
     }
 

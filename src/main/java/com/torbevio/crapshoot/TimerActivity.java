@@ -110,7 +110,8 @@ public class TimerActivity extends AppCompatActivity {
         if(currentStatus == 2){
             //시작화면에서 뒤로가기 눌렀을때
             onClick_endBar(null);
-        }else if(currentStatus == 3){
+        }else if(currentStatus == 3 && !bAnim){
+            // While the bar still slides in, back waits for it to end.
             onClick_resume(null);
         }else if(currentStatus == 4) {
             finish();
@@ -241,7 +242,6 @@ public class TimerActivity extends AppCompatActivity {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_HOVER_EXIT:
                 if(bButtonPress){
-                    //!!! 반드시 UP가 와도 호출이 되지 않을 수도 있음(CANCEL 사용하든가. setPressed 는 CANCEL처리에서도 호출할것)
                     view.setPressed(false);
                     bButtonPress = false;
 
@@ -256,6 +256,12 @@ public class TimerActivity extends AppCompatActivity {
                     }
 
                 }
+                break;
+
+            // A cancelled gesture gets no UP, so the accepted press ends here.
+            case MotionEvent.ACTION_CANCEL:
+                view.setPressed(false);
+                bButtonPress = false;
                 break;
         }
         return true;
@@ -394,8 +400,8 @@ public class TimerActivity extends AppCompatActivity {
 
             Seconds = Seconds % 60;
 
-            // With 125430, this is 30, the last two digits of the millisecond count.
-            MilliSeconds = (int) (UpdateTime % 100);
+            // With 125430, this is 43, the hundredths of a second.
+            MilliSeconds = (int) (UpdateTime % 1000) / 10;
 
             textView.setText(String.format("%02d", Minutes) + ":  "
                     + String.format("%02d", Seconds) + ":  "

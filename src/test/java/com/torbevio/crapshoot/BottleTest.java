@@ -23,15 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottleTest {
+    private ActivityController<BottleActivity> controller;
     private BottleActivity bottle;
     private ImageView button;
 
     private void open() {
-        bottle = Robolectric.buildActivity(BottleActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BottleActivity.class).setup();
+        bottle = controller.get();
         button = bottle.findViewById(R.id.bottle_image_button);
         Host.idle(200);
     }
@@ -97,6 +100,15 @@ public class BottleTest {
         Animation first = spin();
         assertSame(first, spin());
         assertCounter(4);
+    }
+
+    @Test
+    public void leavingWhileTheBottleSpinsLetsItsSoundTasksPass() {
+        open();
+        spin();
+        controller.pause().stop();
+        Host.idle(6000);
+        assertNull(bottle.soundPool);
     }
 
     @Test

@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrocodileTest {
@@ -77,6 +81,7 @@ public class CrocodileTest {
         Host.idle(2000);
         lose();
         Host.click(croco.findViewById(R.id.coroco_replay_view));
+        Host.click(croco.findViewById(R.id.coroco_replay_view));
         assertEquals("49", ((TextView) croco.findViewById(R.id.coroco_status_coin_text)).getText().toString());
         assertTrue(shown(R.id.coroco_insert_coin));
         Host.idle(700);
@@ -86,6 +91,22 @@ public class CrocodileTest {
         Host.idle(1000);
         assertEquals(View.VISIBLE, tooth(1).getVisibility());
         assertEquals(View.GONE, view("coroco_tooth_gif_" + croco.luckyNumber).getVisibility());
+    }
+
+    @Test
+    public void eachIntroSoundIsReleasedWhenItEnds() {
+        List<ShadowMediaPlayer> intros = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> intros.add(shadow));
+        open();
+        Host.idle(2000);
+        lose();
+        Host.click(croco.findViewById(R.id.coroco_replay_view));
+        Host.idle(3000);
+        intros.removeIf(shadow -> shadow.getSourceResId() != R.raw.croco_sound_intro);
+        assertEquals(2, intros.size());
+        for (ShadowMediaPlayer intro : intros) {
+            assertEquals(ShadowMediaPlayer.State.END, intro.getState());
+        }
     }
 
     @Test

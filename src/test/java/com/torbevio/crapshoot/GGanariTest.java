@@ -57,13 +57,13 @@ public class GGanariTest {
         Host.click(cup(safe()));
         assertTrue(shown(R.id.gganari_result));
         assertFalse(shown(R.id.gganari_table));
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/2131623950"));
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/" + R.raw.gganari_success));
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertFalse(shown(R.id.gganari_result));
         assertTrue(shown(R.id.gganari_table) && shown(R.id.gganari_cup_12));
 
         Host.click(cup(game.luckyNumber));
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/2131623945"));
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/" + R.raw.gganari_fail));
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertTrue(shown(R.id.gganari_result_lose));
         Host.idle(1000);
@@ -88,13 +88,14 @@ public class GGanariTest {
         pick(safe());
         pick(game.luckyNumber);
         Host.click(game.findViewById(R.id.ggnari_replay_view));
+        Host.click(game.findViewById(R.id.ggnari_replay_view));
         assertEquals("49", ((TextView) game.findViewById(R.id.ggnari_status_coin_text)).getText().toString());
         assertTrue(shown(R.id.ggnari_insert_coin));
         Host.idle(1000);
         assertFalse(shown(R.id.ggnari_insert_coin) || shown(R.id.ggnari_replay_view) || shown(R.id.gganari_result_lose));
         assertEquals(2, game.currentStatus);
         pick(safe());
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/2131623950") && shown(R.id.gganari_table));
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/" + R.raw.gganari_success) && shown(R.id.gganari_table));
     }
 
     @Test

@@ -92,12 +92,14 @@ public class LobbyTest {
         prefs().edit().putInt("COIN", 3).commit();
         pick(R.id.image_button_croco);
         Host.tap(lobby, view(R.id.image_desc_start));
+        Host.tap(lobby, view(R.id.image_desc_start));
         assertEquals("2", coins());
         assertEquals(2, prefs().getInt("COIN", -1));
         assertEquals(View.VISIBLE, view(R.id.lobby_insert_coin).getVisibility());
         assertNull(Host.next(lobby));
         Host.idle(2000);
         assertEquals(CrocodileActivity.class, Host.next(lobby));
+        assertNull(Host.next(lobby));
         assertEquals(View.GONE, view(R.id.lobby_insert_coin).getVisibility());
     }
 

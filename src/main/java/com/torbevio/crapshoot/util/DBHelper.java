@@ -52,6 +52,7 @@ public class DBHelper extends SQLiteOpenHelper{
         if(cursor.moveToFirst()){
             mycoin = cursor.getInt(cursor.getColumnIndex("mycoin"));
         }
+        cursor.close();
 
         return mycoin;
     }

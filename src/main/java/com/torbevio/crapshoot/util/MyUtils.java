@@ -70,7 +70,8 @@ public class MyUtils {
 
     // BackGround Sound
     public void playSound(int resId) {
-        if(mPlayer != null && mPlayer.isPlaying()) {
+        // The previous player is released whether it still plays, finished or never started.
+        if(mPlayer != null) {
             mPlayer.stop();
             mPlayer.release();
         }
@@ -97,7 +98,8 @@ public class MyUtils {
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
 
-        // soundPool Load
+        // soundPool Load, releasing the pool of an earlier load
+        if (soundPool != null) soundPool.release();
         soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(eSoundIds.length).build();
         for (int i = 0; i < eSoundIds.length; i++) {
             soundIds[i] = soundPool.load(mContext, eSoundIds[i], 1);
