@@ -183,10 +183,10 @@ public class BottleActivity extends AppCompatActivity {
         currentStatus = 2;
 
 
-        Group group_pause_set = (Group)findViewById(R.id.group_pause_set);
+        Group group_pause_set = findViewById(R.id.group_pause_set);
         group_pause_set.setVisibility(View.GONE);
 
-        GifImageView gif_coin_machine = (GifImageView)findViewById(R.id.gif_coin_machine);
+        GifImageView gif_coin_machine = findViewById(R.id.gif_coin_machine);
         gif_coin_machine.setVisibility(View.GONE);
 
         bottle_image_status_bar.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class BottleActivity extends AppCompatActivity {
 
     private void initAd() {
         Log.d(TAG, "initAd");
-        mAdView = (AdView) findViewById(R.id.bottle_adView);
+        mAdView = findViewById(R.id.bottle_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -225,7 +225,7 @@ public class BottleActivity extends AppCompatActivity {
     private void initGif() {
         Log.d(TAG, "initGif");
         try {
-            GifImageView gif_coin_machine = (GifImageView)findViewById(R.id.gif_coin_machine);
+            GifImageView gif_coin_machine = findViewById(R.id.gif_coin_machine);
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.gif_coin_machine);
             // A loop count of 0 makes the GIF repeat indefinitely.
             gifFromResource.setLoopCount(0);
@@ -299,9 +299,9 @@ public class BottleActivity extends AppCompatActivity {
 
         currentStatus = 2;
 
-        Group group_pause_set = (Group)findViewById(R.id.group_pause_set);
+        Group group_pause_set = findViewById(R.id.group_pause_set);
         group_pause_set.setVisibility(View.GONE);
-        GifImageView gif_coin_machine = (GifImageView)findViewById(R.id.gif_coin_machine);
+        GifImageView gif_coin_machine = findViewById(R.id.gif_coin_machine);
         gif_coin_machine.setVisibility(View.GONE);
 
         bottle_image_status_bar.setVisibility(View.GONE);
@@ -380,7 +380,6 @@ public class BottleActivity extends AppCompatActivity {
             }
         }, 500);
 
-        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -414,7 +413,7 @@ public class BottleActivity extends AppCompatActivity {
     public void doCoin() {
         Log.d(TAG, "doCoin");
         try {
-            GifImageView fireworksGifImageView = (GifImageView) findViewById(R.id.bottle_insert_coin);
+            GifImageView fireworksGifImageView = findViewById(R.id.bottle_insert_coin);
             GifDrawable gifDrawable = new GifDrawable(getResources(),R.drawable.gif_insert_coin);
             fireworksGifImageView.setImageDrawable(gifDrawable);
             fireworksGifImageView.setVisibility(View.VISIBLE);
@@ -443,13 +442,7 @@ public class BottleActivity extends AppCompatActivity {
             return false;
         }
 
-        int nX, nY;
-        int[] arriPos = new int[2];
-        v.getLocationOnScreen(arriPos);
-
         int action = event.getAction();
-        nX = (int)event.getX();
-        nY = (int)event.getY();
 
         switch(action ) {
             case MotionEvent.ACTION_DOWN :
@@ -472,8 +465,7 @@ public class BottleActivity extends AppCompatActivity {
 
                     // Invoke the named public method on this activity by reflection
                     try {
-                        // invoke returns null for a void method, so the cast yields null.
-                        String strFunction = (String) getClass().getMethod(strFunctionName).invoke(this);
+                        getClass().getMethod(strFunctionName).invoke(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -505,8 +497,6 @@ public class BottleActivity extends AppCompatActivity {
 
         int[] arriLocation = new int[2];
         bottle_image_end_bar2.getLocationOnScreen(arriLocation);
-        int nPosX = arriLocation[0];
-        int nPoxY = arriLocation[1];
 
         float fromX = arriLocation[0];
         float fromY = arriLocation[1];
@@ -539,11 +529,11 @@ public class BottleActivity extends AppCompatActivity {
                 bottle_image_end_bar2.clearAnimation();
 
                 if( bPause ) {
-                    Group group_pause_set = (Group)findViewById(R.id.group_pause_set);
+                    Group group_pause_set = findViewById(R.id.group_pause_set);
                     group_pause_set.setVisibility(View.VISIBLE);
                 }
 
-                GifImageView gif_coin_machine = (GifImageView)findViewById(R.id.gif_coin_machine);
+                GifImageView gif_coin_machine = findViewById(R.id.gif_coin_machine);
                 gif_coin_machine.setVisibility(View.VISIBLE);
 
                 bottle_image_status_bar.setVisibility(View.VISIBLE);

@@ -141,7 +141,7 @@ public class CrocodileActivity extends AppCompatActivity {
 			e.printStackTrace();
 		}
 
-		mAdView = (AdView)findViewById(R.id.coroco_adView);
+		mAdView = findViewById(R.id.coroco_adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -239,7 +239,7 @@ public class CrocodileActivity extends AppCompatActivity {
 	private void crocoToothShow() {
 
 		for(int i=1; i<=ToothCount; i++){
-			ImageView toothView = (ImageView) findViewById(MyUtils.getResourceId("id", "coroco_tooth_" + String.valueOf(i)));
+			ImageView toothView = findViewById(MyUtils.getResourceId("id", "coroco_tooth_" + i));
 			toothView.setVisibility(View.VISIBLE);
 		}
 
@@ -252,10 +252,10 @@ public class CrocodileActivity extends AppCompatActivity {
 	private boolean crocoToothHide() {
 
 		for(int i=1; i<=ToothCount; i++){
-			ImageView toothView = (ImageView) findViewById(MyUtils.getResourceId("id", "coroco_tooth_" + String.valueOf(i)));
+			ImageView toothView = findViewById(MyUtils.getResourceId("id", "coroco_tooth_" + i));
 			toothView.setVisibility(View.GONE);
 
-			GifImageView toothGif = (GifImageView) findViewById(MyUtils.getResourceId("id", "coroco_tooth_gif_" + String.valueOf(i)));
+			GifImageView toothGif = findViewById(MyUtils.getResourceId("id", "coroco_tooth_gif_" + i));
 			toothGif.setVisibility(View.GONE);
 		}
 
@@ -284,8 +284,6 @@ public class CrocodileActivity extends AppCompatActivity {
 					replayView.setVisibility(View.VISIBLE);
 					homeView.setVisibility(View.VISIBLE);
 					gifCoinMachine.setVisibility(View.VISIBLE);
-
-					return;
 				}
 			});
 
@@ -359,7 +357,6 @@ public class CrocodileActivity extends AppCompatActivity {
 
 	    gifCoinMachine.setVisibility(View.VISIBLE);
 	    CoinStatusText.setVisibility(View.VISIBLE);
-		return;
 	}
 
 	private void PauseViewHide() {
@@ -372,7 +369,6 @@ public class CrocodileActivity extends AppCompatActivity {
 
 	    gifCoinMachine.setVisibility(View.GONE);
 	    CoinStatusText.setVisibility(View.GONE);
-		return;
 	}
 
 
@@ -432,7 +428,7 @@ public class CrocodileActivity extends AppCompatActivity {
 			
 			try {
 				
-				final GifImageView gifView = (GifImageView) findViewById(R.id.coroco_insert_coin);
+				final GifImageView gifView = findViewById(R.id.coroco_insert_coin);
 				
 				final GifDrawable coinBg = new GifDrawable(getResources(), R.drawable.gif_insert_coin);
 				gifView.setImageDrawable(coinBg);
@@ -531,9 +527,9 @@ public class CrocodileActivity extends AppCompatActivity {
 
 		// The gif overlay for the tapped tooth stays visible until crocoToothHide runs, so tapped
 		// teeth remain marked for the rest of the round.
-		final GifImageView gifView = (GifImageView) findViewById(MyUtils.getResourceId("id", "coroco_tooth_gif_" + String.valueOf(toothNumber)));
+		final GifImageView gifView = findViewById(MyUtils.getResourceId("id", "coroco_tooth_gif_" + toothNumber));
 		gifView.setVisibility(View.VISIBLE);
-		gifView.setBackgroundResource(MyUtils.getResourceId("mipmap", "croco_gif_" + String.valueOf(toothNumber)));
+		gifView.setBackgroundResource(MyUtils.getResourceId("mipmap", "croco_gif_" + toothNumber));
 
 		//play the tooth sound
 		MyUtils.playEffectSound(SOUND_COROCO_TOOTH);

@@ -127,7 +127,7 @@ public class GGanariActivity extends AppCompatActivity {
         playBGM();
 
         //광고
-        mAdView = (AdView) findViewById(R.id.gganari_adView);
+        mAdView = findViewById(R.id.gganari_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -177,9 +177,7 @@ public class GGanariActivity extends AppCompatActivity {
             try {
                 //코인 넣고 있는 gif 재생
                 GifImageView gifImageView = findViewById(R.id.ggnari_insert_coin);
-                GifDrawable gifDrawBefore = null;
-
-                gifDrawBefore = new GifDrawable(getResources(), R.drawable.gif_insert_coin);
+                GifDrawable gifDrawBefore = new GifDrawable(getResources(), R.drawable.gif_insert_coin);
                 gifImageView.setImageDrawable(gifDrawBefore);
                 gifImageView.setVisibility(View.VISIBLE);
 
@@ -567,7 +565,7 @@ public class GGanariActivity extends AppCompatActivity {
 
         for(int i = 1; i <= CupCount; i++) {
 
-            ImageView img = (ImageView) findViewById(MyUtils.getResourceId("id", "gganari_cup_" + String.valueOf(i)));
+            ImageView img = findViewById(MyUtils.getResourceId("id", "gganari_cup_" + i));
 
             img.setVisibility(View.GONE);
         }
@@ -585,7 +583,7 @@ public class GGanariActivity extends AppCompatActivity {
     private boolean CupShow() {
 
         for(int i = 1; i <= CupCount; i++) {
-            ImageView img = (ImageView) findViewById(MyUtils.getResourceId("id", "gganari_cup_" + String.valueOf(i)));
+            ImageView img = findViewById(MyUtils.getResourceId("id", "gganari_cup_" + i));
 
             img.setVisibility(View.VISIBLE);
         }

@@ -255,7 +255,7 @@ public class LobbyActivity extends AppCompatActivity {
     private void initGif() {
         Log.d(TAG, "initGif");
         try {
-            GifImageView displayGifImageView = (GifImageView) findViewById(R.id.gif_coin_machine);
+            GifImageView displayGifImageView = findViewById(R.id.gif_coin_machine);
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.gif_coin_machine);
             gifFromResource.setLoopCount(0);//애니메이션 몇번이나 돌릴건가..
             displayGifImageView.setImageDrawable(gifFromResource);
@@ -268,7 +268,7 @@ public class LobbyActivity extends AppCompatActivity {
 
     private void initVideo(){
         Log.d(TAG, "lobby_background");
-        VideoView lobbyBackground = (VideoView) findViewById(R.id.lobby_background);
+        VideoView lobbyBackground = findViewById(R.id.lobby_background);
 
         String videoUrl = "android.resource://" + getPackageName() + "/" + R.raw.lobby_bg;
         lobbyBackground.setVideoURI(Uri.parse(videoUrl));
@@ -338,7 +338,7 @@ public class LobbyActivity extends AppCompatActivity {
             stopBackgroundSound();
             final Intent intentToStart = gameIntent;
             try {
-                final GifImageView gifImageView = (GifImageView) findViewById(R.id.lobby_insert_coin);
+                final GifImageView gifImageView = findViewById(R.id.lobby_insert_coin);
                 GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.gif_insert_coin);
                 gifImageView.setImageDrawable(gifFromResource);
                 gifImageView.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class LobbyActivity extends AppCompatActivity {
      */
     private void showDescription(String gameName, boolean isDescFlag, boolean isPlaySoundFlag){
         Log.d(TAG, "showDescription (flagDesc: " + isDescFlag + ", flagSound: " + isPlaySoundFlag + ")");
-        Group groupDesc = (Group) findViewById(R.id.group_lobby_description);
+        Group groupDesc = findViewById(R.id.group_lobby_description);
         groupDesc.setVisibility(isDescFlag ? View.VISIBLE : View.GONE);
         currentStatus = isDescFlag ? 1 : 0;
 

@@ -212,7 +212,7 @@ public class PirateActivity extends AppCompatActivity {
 
     private void initAd() {
         Log.d(TAG, "initAd");
-        mAdView = (AdView) findViewById(R.id.pirate_adView);
+        mAdView = findViewById(R.id.pirate_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -244,7 +244,7 @@ public class PirateActivity extends AppCompatActivity {
     private void initGif() {
         Log.d(TAG, "initGif");
         try {
-            GifImageView gif_coin_machine = (GifImageView)findViewById(R.id.gif_coin_machine);
+            GifImageView gif_coin_machine = findViewById(R.id.gif_coin_machine);
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.gif_coin_machine);
             gifFromResource.setLoopCount(0);
             gif_coin_machine.setImageDrawable(gifFromResource);
@@ -401,7 +401,7 @@ public class PirateActivity extends AppCompatActivity {
     public void doCoin() {
         Log.d(TAG, "doCoin");
         try {
-            GifImageView insertCoinGifImageView = (GifImageView) findViewById(R.id.pirate_insert_coin);
+            GifImageView insertCoinGifImageView = findViewById(R.id.pirate_insert_coin);
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.gif_insert_coin);
             insertCoinGifImageView.setImageDrawable(gifDrawable);
             insertCoinGifImageView.setVisibility(View.VISIBLE);
@@ -425,9 +425,9 @@ public class PirateActivity extends AppCompatActivity {
      * bShow true: status bar, coin machine, coin count and the pause set; false: the end bar only.
      */
     private void showBar(boolean bShow) {
-        Group group_pause_set = (Group)findViewById(R.id.group_pause_set);
+        Group group_pause_set = findViewById(R.id.group_pause_set);
         group_pause_set.setVisibility(bShow ? View.VISIBLE : View.GONE);
-        GifImageView gif_coin_machine = (GifImageView)findViewById(R.id.gif_coin_machine);
+        GifImageView gif_coin_machine = findViewById(R.id.gif_coin_machine);
         gif_coin_machine.setVisibility(bShow ? View.VISIBLE : View.GONE);
 
         pirate_image_status_bar.setVisibility(bShow ? View.VISIBLE : View.GONE);

@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
 
-        final VideoView videoView= (VideoView) findViewById(R.id.splash);
+        final VideoView videoView= findViewById(R.id.splash);
 
         String videoPath= ContentResolver.SCHEME_ANDROID_RESOURCE+"://"+
                             getPackageName()+"/"+R.raw.splash;

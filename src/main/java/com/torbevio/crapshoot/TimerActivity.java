@@ -39,7 +39,7 @@ public class TimerActivity extends AppCompatActivity {
     private MyUtils myUtils;
     private CoinManager coinManager;
 
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @BindView(R.id.time_image_desc_dim)ImageView time_image_desc_dim;
     @BindView(R.id.time_image_end_bar)ImageView time_image_end_bar;
@@ -224,12 +224,7 @@ public class TimerActivity extends AppCompatActivity {
             return false;
         }
 
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-
         int action = event.getAction();
-        float x = event.getX();
-        float y = event.getY();
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -250,7 +245,7 @@ public class TimerActivity extends AppCompatActivity {
                         // getMethod finds only public methods with no parameters, so the names
                         // passed in must match doRank, doStart or doStop exactly. Any lookup or
                         // invocation failure is only printed.
-                        String methodResult = (String) getClass().getMethod(methodName).invoke(this);
+                        getClass().getMethod(methodName).invoke(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -279,9 +274,6 @@ public class TimerActivity extends AppCompatActivity {
 
         int[] location = new int[2];
         time_image_end_bar2.getLocationOnScreen(location);
-
-        int x = location[0];
-        int y = location[1];
 
         float fromX = location[0];
         float fromY = location[1];

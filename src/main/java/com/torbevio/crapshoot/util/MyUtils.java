@@ -136,9 +136,6 @@ public class MyUtils {
         int width = b.getWidth(); // view의 너비
         int height = b.getHeight(); // view의 높이
 
-        int[] location = new int[2];
-        v.getLocationOnScreen(location);
-
         int action = event.getAction();
         float x = event.getX();
         float y = event.getY();
