@@ -79,7 +79,7 @@ public class BottleActivity extends AppCompatActivity {
     boolean bPlay = false;
     boolean bAnim = false;
     boolean bButtonPress = false;
-    int currentStatus = 2;
+    int currentStatus = Constants.STATUS_GAME;
 
     MediaPlayer mediaPlayer = null;
 
@@ -162,9 +162,9 @@ public class BottleActivity extends AppCompatActivity {
         Log.d(TAG, "onBackPressed");
         // Back key: while playing it opens the pause bar, while paused it resumes once the bar has
         // slid in, and in status 4 it closes the screen.
-        if( currentStatus == 2 ) onClick_endBar(null);
-        else if( currentStatus == 3 && !bAnim ) onClick_resume(null);
-        else if( currentStatus == 4 ) finish();
+        if( currentStatus == Constants.STATUS_GAME ) onClick_endBar(null);
+        else if( currentStatus == Constants.STATUS_PAUSE && !bAnim ) onClick_resume(null);
+        else if( currentStatus == Constants.STATUS_END ) finish();
     }
 
     @OnClick(R.id.bottle_button_pause_quit)
@@ -180,7 +180,7 @@ public class BottleActivity extends AppCompatActivity {
         playSound(Constants.SOUND_BUTTON);
         // Restores the same layout as doInit, except the coin text is GONE rather than INVISIBLE.
         // The spin counter is not reset.
-        currentStatus = 2;
+        currentStatus = Constants.STATUS_GAME;
 
 
         Group group_pause_set = findViewById(R.id.group_pause_set);
@@ -297,7 +297,7 @@ public class BottleActivity extends AppCompatActivity {
     private void doInit() {
         Log.d(TAG, "doInit");
 
-        currentStatus = 2;
+        currentStatus = Constants.STATUS_GAME;
 
         Group group_pause_set = findViewById(R.id.group_pause_set);
         group_pause_set.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class BottleActivity extends AppCompatActivity {
     @OnClick(R.id.bottle_image_end_bar)
     void onClick_endBar(View view) {
         Log.d(TAG, "onClick_endBar");
-        if( currentStatus == 2) {
+        if( currentStatus == Constants.STATUS_GAME) {
             playSound(Constants.SOUND_STATUS);
             playStatusBarAnimation(true);
         }
@@ -493,7 +493,7 @@ public class BottleActivity extends AppCompatActivity {
     private void playStatusBarAnimation(final boolean bPause) {
         Log.d(TAG, "playStatusBarAnimation (bPause: " + bPause + ")");
         // Status 3 when pausing, 4 otherwise.
-        currentStatus = bPause == true ? 3 : 4;
+        currentStatus = bPause ? Constants.STATUS_PAUSE : Constants.STATUS_END;
 
         int[] arriLocation = new int[2];
         bottle_image_end_bar2.getLocationOnScreen(arriLocation);

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.torbevio.crapshoot.data.Constants;
 import com.torbevio.crapshoot.util.CoinManager;
 import com.torbevio.crapshoot.util.MyUtils;
 
@@ -106,7 +107,7 @@ public class CrocodileActivity extends AppCompatActivity {
 	//2: in game
 	//3: pause
 	//4: lose game
-	int currentStatus = 2;
+	int currentStatus = Constants.STATUS_GAME;
 
 	private MyUtils MyUtils;
 	private CoinManager coinManager;
@@ -178,7 +179,7 @@ public class CrocodileActivity extends AppCompatActivity {
 
 
 		//Clear User Last Game Status
-		currentStatus = 2;
+		currentStatus = Constants.STATUS_GAME;
 
 		//Random Lucky NUmber
 		try {
@@ -325,11 +326,11 @@ public class CrocodileActivity extends AppCompatActivity {
 			        
 			    // In game (2), the bar opens the pause menu and moves to 3. After a loss (4), it
 			    // shows the end screen. Status 3 adds nothing here.
-			    if (currentStatus == 2){
-			    	currentStatus = 3;
+			    if (currentStatus == Constants.STATUS_GAME){
+			    	currentStatus = Constants.STATUS_PAUSE;
 			    	PauseViewShow();
 			    }
-			    else if (currentStatus == 4){
+			    else if (currentStatus == Constants.STATUS_END){
 				    replayView.setVisibility(View.VISIBLE);
 				    homeView.setVisibility(View.VISIBLE);
 				    gifCoinMachine.setVisibility(View.VISIBLE);
@@ -400,7 +401,7 @@ public class CrocodileActivity extends AppCompatActivity {
 
 	@OnClick(R.id.coroco_resumeButton) void onClick_Resume() {
 	    MyUtils.playEffectSound(SOUND_COROCO_BUTTON);
-	    currentStatus = 2;
+	    currentStatus = Constants.STATUS_GAME;
 	    PauseViewHide();
 	}
 
@@ -409,7 +410,7 @@ public class CrocodileActivity extends AppCompatActivity {
 	 */
 	@OnClick(R.id.coroco_home_view) void onClick_Home() {
 	    MyUtils.playEffectSound(SOUND_COROCO_BUTTON);
-	    if (currentStatus == 4){
+	    if (currentStatus == Constants.STATUS_END){
 			finish();
 		}
 
@@ -486,7 +487,7 @@ public class CrocodileActivity extends AppCompatActivity {
 
 		// Once the round is lost, further tooth taps are ignored, including during the 180 ms
 		// delay before the ending.
-		if (currentStatus == 4){
+		if (currentStatus == Constants.STATUS_END){
 			return;
 		}
 
@@ -539,7 +540,7 @@ public class CrocodileActivity extends AppCompatActivity {
 		if (toothNumber == luckyNumber){
 
 			//Set Current Lose Status
-			currentStatus = 4;
+			currentStatus = Constants.STATUS_END;
 
 			//Wait 180 ms, then hide the teeth and play the ending
 			mRunnable = new Runnable() {
@@ -591,13 +592,13 @@ public class CrocodileActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// Back in game opens the pause bar, back while paused resumes, and back after a loss
 		// leaves the activity.
-		if (currentStatus == 2) {
+		if (currentStatus == Constants.STATUS_GAME) {
 			onClick_EndButton();
 		}
-		else if (currentStatus == 3) {
+		else if (currentStatus == Constants.STATUS_PAUSE) {
 			onClick_Resume();
 		}
-		else if (currentStatus == 4){
+		else if (currentStatus == Constants.STATUS_END){
 			finish();
 		}
 	}

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.torbevio.crapshoot.data.Constants;
 import com.torbevio.crapshoot.util.CoinManager;
 import com.torbevio.crapshoot.util.MyUtils;
 
@@ -78,7 +79,7 @@ public class GGanariActivity extends AppCompatActivity {
      * Game state, as used in onBackPressed and endBarViewAnimation: 2 is in a round, 3 is the
      * pause view, 4 is the end screen after a lost round.
      */
-    int currentStatus = 2;
+    int currentStatus = Constants.STATUS_GAME;
 
     MediaPlayer mediaPlayer = null;
     static String result = "";
@@ -159,7 +160,7 @@ public class GGanariActivity extends AppCompatActivity {
     void onClick_Home() {
         MyUtils.playEffectSound(SOUND_GGANARI_BUTTON);
         // Home only leaves from the end screen (state 4); elsewhere it just plays the sound.
-        if(currentStatus == 4)
+        if(currentStatus == Constants.STATUS_END)
             finish();
     }
 
@@ -192,7 +193,7 @@ public class GGanariActivity extends AppCompatActivity {
                         gifImageView.setVisibility(View.GONE);
 
                         //새 게임 시작 (화면 초기화 + 럭키넘버 뽑기 ~ 특히 버튼 클릭 가능 하도록)
-                        currentStatus = 2;
+                        currentStatus = Constants.STATUS_GAME;
                         //버튼, 각각 view gone 하기 => 컵 테이블 evt 유무 etc..
                         replayButton.setVisibility(View.GONE); //리플레이 버튼
                         homeButton.setVisibility(View.GONE); //홈 버튼
@@ -236,7 +237,7 @@ public class GGanariActivity extends AppCompatActivity {
     @OnClick(R.id.ggnari_resumeButton)
     void onClick_Resume() {
         MyUtils.playEffectSound(SOUND_GGANARI_BUTTON);
-        currentStatus = 2;
+        currentStatus = Constants.STATUS_GAME;
         PauseViewHide();
     }
 
@@ -367,7 +368,7 @@ public class GGanariActivity extends AppCompatActivity {
                     }
                     else if(result == "FAIL")
                     {
-                        currentStatus = 4;
+                        currentStatus = Constants.STATUS_END;
 
                         mp4VideoView.setVisibility(View.GONE);
                         resultLose.setVisibility(View.VISIBLE);
@@ -443,11 +444,11 @@ public class GGanariActivity extends AppCompatActivity {
 
                 // In state 2 the bar leads into the pause view (state 3). In state 4 it shows the
                 // replay, home and coin controls. In state 3 only the status bar is made visible.
-                if(currentStatus == 2) {
-                    currentStatus = 3;
+                if(currentStatus == Constants.STATUS_GAME) {
+                    currentStatus = Constants.STATUS_PAUSE;
                     PauseViewShow();
                 }
-                else if(currentStatus == 4) {
+                else if(currentStatus == Constants.STATUS_END) {
 
                     replayButton.setVisibility(View.VISIBLE);
                     homeButton.setVisibility(View.VISIBLE);
@@ -621,13 +622,13 @@ public class GGanariActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if(currentStatus == 2) { // in a game
+        if(currentStatus == Constants.STATUS_GAME) { // in a game
             onClick_EndButton();
         }
-        else if(currentStatus == 3) { // pause view
+        else if(currentStatus == Constants.STATUS_PAUSE) { // pause view
             onClick_Resume();
         }
-        else if(currentStatus == 4) { // end
+        else if(currentStatus == Constants.STATUS_END) { // end
             finish();
         }
     }

@@ -42,7 +42,7 @@ public class LobbyActivity extends AppCompatActivity {
     private MyUtils myUtils;
 
     // 0: lobby, 1: game description shown
-    int currentStatus = 0;
+    int currentStatus = Constants.STATUS_LOBBY;
     long lastTimeBackPressed;
 
     /**
@@ -126,7 +126,7 @@ public class LobbyActivity extends AppCompatActivity {
     public void onBackPressed() {
         Log.d(TAG, "onBackPressed");
         // While the description is open, back closes it instead of counting toward exit.
-        if(currentStatus == 1)
+        if(currentStatus == Constants.STATUS_DESCRIPTION)
             showDescription("", false, true);
         else {
             // A second back press within 1500 ms closes every activity in the task. The first
@@ -150,7 +150,7 @@ public class LobbyActivity extends AppCompatActivity {
     void onClick_coin() {
         Log.d(TAG, "onClick_coin");
 
-        if(currentStatus != 1) {
+        if(currentStatus != Constants.STATUS_DESCRIPTION) {
             playSound(Constants.SOUND_BUTTON);
             startActivity(new Intent(this, CoinActivity.class));
         }
@@ -184,7 +184,7 @@ public class LobbyActivity extends AppCompatActivity {
 
             // Past this point, only game buttons touched in the lobby state (currentStatus 0)
             // choose a game.
-            if (!shouldStartExecute || currentStatus != 0)
+            if (!shouldStartExecute || currentStatus != Constants.STATUS_LOBBY)
                 return shouldStartExecute;
 
             // The selection is kept in selectGameName so that the start button can launch it
@@ -404,7 +404,7 @@ public class LobbyActivity extends AppCompatActivity {
         Log.d(TAG, "showDescription (flagDesc: " + isDescFlag + ", flagSound: " + isPlaySoundFlag + ")");
         Group groupDesc = findViewById(R.id.group_lobby_description);
         groupDesc.setVisibility(isDescFlag ? View.VISIBLE : View.GONE);
-        currentStatus = isDescFlag ? 1 : 0;
+        currentStatus = isDescFlag ? Constants.STATUS_DESCRIPTION : Constants.STATUS_LOBBY;
 
         if(isPlaySoundFlag) playSound(Constants.SOUND_BUTTON);
 

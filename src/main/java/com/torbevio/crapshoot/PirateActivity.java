@@ -92,7 +92,7 @@ public class PirateActivity extends AppCompatActivity {
 
     // 1..9, the hole that ends the round.
     int nUnluckyHole = 0;
-    int currentStatus = 2;
+    int currentStatus = Constants.STATUS_GAME;
 
     SoundPool soundPool;
     int soundTrack[];
@@ -160,9 +160,9 @@ public class PirateActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Log.d(TAG, "onBackPressed");
-        if( currentStatus == 2 ) onClick_endBar(null);
-        else if( currentStatus == 3 ) onClick_resume(null);
-        else if( currentStatus == 4 ) finish();
+        if( currentStatus == Constants.STATUS_GAME ) onClick_endBar(null);
+        else if( currentStatus == Constants.STATUS_PAUSE ) onClick_resume(null);
+        else if( currentStatus == Constants.STATUS_END ) finish();
     }
 
     @OnClick(R.id.button_pause_quit)
@@ -176,14 +176,14 @@ public class PirateActivity extends AppCompatActivity {
     void onClick_resume(View view) {
         Log.d(TAG, "onClick_resume");
         playSound(Constants.SOUND_BUTTON);
-        currentStatus = 2;
+        currentStatus = Constants.STATUS_GAME;
         showBar(false);
     }
 
     @OnClick(R.id.pirate_image_end_bar)
     void onClick_endBar(View view) {
         Log.d(TAG, "onClick_endBar");
-        if( currentStatus == 2) {
+        if( currentStatus == Constants.STATUS_GAME) {
             playSound(Constants.SOUND_STATUS);
             playStatusBarAnimation();
         }
@@ -195,7 +195,7 @@ public class PirateActivity extends AppCompatActivity {
         int nHole = Arrays.asList(arrHole).indexOf(view) + 1;
         Log.d(TAG, "onClick_hole (hole: " + nHole + ", unlucky: " + nUnluckyHole + ")");
         // Only in a round, and only a hole without a knife.
-        if( currentStatus != 2 || nHole == 0 || arrKnife[nHole - 1].getVisibility() == View.VISIBLE ) return;
+        if( currentStatus != Constants.STATUS_GAME || nHole == 0 || arrKnife[nHole - 1].getVisibility() == View.VISIBLE ) return;
 
         arrKnife[nHole - 1].setVisibility(View.VISIBLE);
         playSound(Constants.SOUND_PIRATE_KNIFE);
@@ -259,7 +259,7 @@ public class PirateActivity extends AppCompatActivity {
         Log.d(TAG, "initHandler");
         image_rotate.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent event) {
-                if( event.getAction() == MotionEvent.ACTION_DOWN && currentStatus == 2 ) doRotate();
+                if( event.getAction() == MotionEvent.ACTION_DOWN && currentStatus == Constants.STATUS_GAME ) doRotate();
                 return true;
             }
         });
@@ -270,8 +270,8 @@ public class PirateActivity extends AppCompatActivity {
         });
         image_restart.setOnClickListener(view -> {
             Log.d(TAG, "onClick_restart");
-            if( currentStatus == 4 && coinCheck() ) {
-                currentStatus = 5;
+            if( currentStatus == Constants.STATUS_END && coinCheck() ) {
+                currentStatus = Constants.STATUS_COIN;
                 doCoin();
             }
         });
@@ -333,7 +333,7 @@ public class PirateActivity extends AppCompatActivity {
      */
     private void doInit() {
         Log.d(TAG, "doInit");
-        currentStatus = 2;
+        currentStatus = Constants.STATUS_GAME;
         nUnluckyHole = myUtils.randomNumber(9);
 
         for (ImageView knife : arrKnife) knife.setVisibility(View.INVISIBLE);
@@ -362,7 +362,7 @@ public class PirateActivity extends AppCompatActivity {
      */
     private void doLose() {
         Log.d(TAG, "doLose");
-        currentStatus = 4;
+        currentStatus = Constants.STATUS_END;
         playSound(Constants.SOUND_PIRATE_LOSE);
         playSound(Constants.SOUND_PIRATE_LAUGH);
         myUtils.vibrate(1000, 255);
@@ -439,7 +439,7 @@ public class PirateActivity extends AppCompatActivity {
 
     private void playStatusBarAnimation() {
         Log.d(TAG, "playStatusBarAnimation");
-        currentStatus = 3;
+        currentStatus = Constants.STATUS_PAUSE;
 
         Point point = myUtils.getScreenSize(this);
         // Slides end_bar2 in from a screen width to the right, then shows the pause set.
@@ -457,7 +457,7 @@ public class PirateActivity extends AppCompatActivity {
                 Log.d(TAG, "onAnimationEnd");
                 pirate_image_end_bar2.clearAnimation();
                 // A resume during the slide has already put the round back.
-                showBar(currentStatus == 3);
+                showBar(currentStatus == Constants.STATUS_PAUSE);
             }
 
             @Override

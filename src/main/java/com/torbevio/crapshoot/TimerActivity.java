@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.torbevio.crapshoot.data.Constants;
 import com.torbevio.crapshoot.util.CoinManager;
 import com.torbevio.crapshoot.util.MyUtils;
 
@@ -59,7 +60,7 @@ public class TimerActivity extends AppCompatActivity {
      * The status moves 2 → 3 when the bar opens the pause window, 3 → 2 on resume, and 2 → 4 when
      * the bar opens without pausing.
      */
-    int currentStatus = 2;//2:스타트바, 3:일시정지창, 4:게임화면
+    int currentStatus = Constants.STATUS_GAME;//2:스타트바, 3:일시정지창, 4:게임화면
 
 
     /**
@@ -107,13 +108,13 @@ public class TimerActivity extends AppCompatActivity {
 
         // Back follows the status: from the start bar it runs the end-bar tap (opening the pause
         // window), from pause it resumes, and from the game screen it closes the activity.
-        if(currentStatus == 2){
+        if(currentStatus == Constants.STATUS_GAME){
             //시작화면에서 뒤로가기 눌렀을때
             onClick_endBar(null);
-        }else if(currentStatus == 3 && !bAnim){
+        }else if(currentStatus == Constants.STATUS_PAUSE && !bAnim){
             // While the bar still slides in, back waits for it to end.
             onClick_resume(null);
-        }else if(currentStatus == 4) {
+        }else if(currentStatus == Constants.STATUS_END) {
             finish();
         }
     }
@@ -183,7 +184,7 @@ public class TimerActivity extends AppCompatActivity {
         Log.d(TAG, "onClick_resume");
         // This returns to the start-bar state, undoing every visibility change made at the end of
         // playStatusBarAnimation.
-        currentStatus = 2;
+        currentStatus = Constants.STATUS_GAME;
 
         Group group_pause_set = findViewById(R.id.group_pause_set);
         group_pause_set.setVisibility(View.GONE);
@@ -206,7 +207,7 @@ public class TimerActivity extends AppCompatActivity {
 
         // Taps count only on the start bar, so tapping again while the bar is sliding in or paused
         // does nothing.
-        if(currentStatus == 2){
+        if(currentStatus == Constants.STATUS_GAME){
             playStatusBarAnimation(true);
         }
     }
@@ -267,9 +268,9 @@ public class TimerActivity extends AppCompatActivity {
 
         // The status is set before the animation starts, so onBackPressed and onClick_endBar
         // already see 3 or 4 while it plays.
-        currentStatus = 4;
+        currentStatus = Constants.STATUS_END;
         if(bPause){
-            currentStatus = 3;
+            currentStatus = Constants.STATUS_PAUSE;
         }
 
         int[] location = new int[2];

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torbevio.crapshoot.data.Constants;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +61,10 @@ public class CrocodileTest {
         int safe = croco.luckyNumber == 1 ? 2 : 1;
         Host.click(tooth(safe));
         assertEquals(View.VISIBLE, view("coroco_tooth_gif_" + safe).getVisibility());
-        assertEquals(2, croco.currentStatus);
+        assertEquals(Constants.STATUS_GAME, croco.currentStatus);
 
         Host.click(tooth(croco.luckyNumber));
-        assertEquals(4, croco.currentStatus);
+        assertEquals(Constants.STATUS_END, croco.currentStatus);
         Host.idle(150);
         assertEquals(View.VISIBLE, tooth(safe).getVisibility());
         Host.idle(50);
@@ -86,7 +88,7 @@ public class CrocodileTest {
         assertTrue(shown(R.id.coroco_insert_coin));
         Host.idle(700);
         assertFalse(shown(R.id.coroco_insert_coin) || shown(R.id.coroco_replay_view));
-        assertEquals(2, croco.currentStatus);
+        assertEquals(Constants.STATUS_GAME, croco.currentStatus);
         assertEquals(View.GONE, tooth(1).getVisibility());
         Host.idle(1000);
         assertEquals(View.VISIBLE, tooth(1).getVisibility());
@@ -119,7 +121,7 @@ public class CrocodileTest {
         Host.click(croco.findViewById(R.id.coroco_replay_view));
         assertEquals(croco.getString(R.string.no_coin_alert), Host.toast());
         assertFalse(shown(R.id.coroco_insert_coin));
-        assertEquals(4, croco.currentStatus);
+        assertEquals(Constants.STATUS_END, croco.currentStatus);
         croco.onBackPressed();
         assertTrue(croco.isFinishing());
     }
@@ -130,13 +132,13 @@ public class CrocodileTest {
         Host.idle(2000);
         Host.click(croco.findViewById(R.id.coroco_endButton));
         Host.idle(1000);
-        assertEquals(3, croco.currentStatus);
+        assertEquals(Constants.STATUS_PAUSE, croco.currentStatus);
         assertTrue(shown(R.id.coroco_resumeButton) && shown(R.id.coroco_quitButton));
         Host.click(croco.findViewById(R.id.coroco_coin_machine));
         assertEquals(CoinActivity.class, Host.next(croco));
 
         croco.onBackPressed();
-        assertEquals(2, croco.currentStatus);
+        assertEquals(Constants.STATUS_GAME, croco.currentStatus);
         assertFalse(shown(R.id.coroco_resumeButton));
         assertTrue(shown(R.id.coroco_endButton));
 
@@ -144,7 +146,7 @@ public class CrocodileTest {
         Host.idle(1000);
         assertTrue(shown(R.id.coroco_quitButton));
         Host.click(croco.findViewById(R.id.coroco_resumeButton));
-        assertEquals(2, croco.currentStatus);
+        assertEquals(Constants.STATUS_GAME, croco.currentStatus);
         Host.click(croco.findViewById(R.id.coroco_endButton));
         Host.idle(1000);
         Host.click(croco.findViewById(R.id.coroco_quitButton));

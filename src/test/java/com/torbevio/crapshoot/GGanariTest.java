@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.torbevio.crapshoot.data.Constants;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +69,7 @@ public class GGanariTest {
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertTrue(shown(R.id.gganari_result_lose));
         Host.idle(1000);
-        assertEquals(4, game.currentStatus);
+        assertEquals(Constants.STATUS_END, game.currentStatus);
         assertTrue(shown(R.id.ggnari_replay_view) && shown(R.id.ggnari_home_view));
         Host.click(game.findViewById(R.id.ggnari_home_view));
         assertTrue(game.isFinishing());
@@ -93,7 +95,7 @@ public class GGanariTest {
         assertTrue(shown(R.id.ggnari_insert_coin));
         Host.idle(1000);
         assertFalse(shown(R.id.ggnari_insert_coin) || shown(R.id.ggnari_replay_view) || shown(R.id.gganari_result_lose));
-        assertEquals(2, game.currentStatus);
+        assertEquals(Constants.STATUS_GAME, game.currentStatus);
         pick(safe());
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/" + R.raw.gganari_success) && shown(R.id.gganari_table));
     }
@@ -107,7 +109,7 @@ public class GGanariTest {
         Host.click(game.findViewById(R.id.ggnari_replay_view));
         assertEquals(game.getString(R.string.no_coin_alert), Host.toast());
         assertFalse(shown(R.id.ggnari_insert_coin));
-        assertEquals(4, game.currentStatus);
+        assertEquals(Constants.STATUS_END, game.currentStatus);
         game.onBackPressed();
         assertTrue(game.isFinishing());
     }
@@ -117,13 +119,13 @@ public class GGanariTest {
         open();
         Host.click(game.findViewById(R.id.ggnari_endButton));
         Host.idle(1000);
-        assertEquals(3, game.currentStatus);
+        assertEquals(Constants.STATUS_PAUSE, game.currentStatus);
         assertTrue(shown(R.id.ggnari_resumeButton) && shown(R.id.ggnari_quitButton));
         Host.click(game.findViewById(R.id.ggnari_coin_machine));
         assertEquals(CoinActivity.class, Host.next(game));
 
         game.onBackPressed();
-        assertEquals(2, game.currentStatus);
+        assertEquals(Constants.STATUS_GAME, game.currentStatus);
         assertFalse(shown(R.id.ggnari_resumeButton));
         assertTrue(shown(R.id.ggnari_endButton));
 
@@ -131,7 +133,7 @@ public class GGanariTest {
         Host.idle(1000);
         assertTrue(shown(R.id.ggnari_quitButton));
         Host.click(game.findViewById(R.id.ggnari_resumeButton));
-        assertEquals(2, game.currentStatus);
+        assertEquals(Constants.STATUS_GAME, game.currentStatus);
         Host.click(game.findViewById(R.id.ggnari_endButton));
         Host.idle(1000);
         Host.click(game.findViewById(R.id.ggnari_quitButton));

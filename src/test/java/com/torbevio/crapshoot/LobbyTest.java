@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torbevio.crapshoot.data.Constants;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +86,7 @@ public class LobbyTest {
         pick(R.id.image_button_timer);
         assertEquals(lobby.getString(R.string.comming_soon), Host.toast());
         assertEquals(View.GONE, view(R.id.image_desc_back).getVisibility());
-        assertEquals(0, lobby.currentStatus);
+        assertEquals(Constants.STATUS_LOBBY, lobby.currentStatus);
     }
 
     @Test
