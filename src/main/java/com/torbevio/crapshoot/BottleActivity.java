@@ -413,16 +413,16 @@ public class BottleActivity extends AppCompatActivity {
     public void doCoin() {
         Log.d(TAG, "doCoin");
         try {
-            GifImageView fireworksGifImageView = findViewById(R.id.bottle_insert_coin);
+            GifImageView insertCoinGifImageView = findViewById(R.id.bottle_insert_coin);
             GifDrawable gifDrawable = new GifDrawable(getResources(),R.drawable.gif_insert_coin);
-            fireworksGifImageView.setImageDrawable(gifDrawable);
-            fireworksGifImageView.setVisibility(View.VISIBLE);
+            insertCoinGifImageView.setImageDrawable(gifDrawable);
+            insertCoinGifImageView.setVisibility(View.VISIBLE);
             gifDrawable.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
                     Log.d(TAG, "onAnimationCompleted gif_insert_coin");
                     doInit();
-                    fireworksGifImageView.setVisibility(View.GONE);
+                    insertCoinGifImageView.setVisibility(View.GONE);
                 }
             });
         } catch(Resources.NotFoundException e) {

@@ -41,7 +41,7 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
     String productID_unlimited_gold = "t15";
     private CoinManager coinManager;
     @BindView(R.id.coin_status_coin_text)TextView CoinStatusText;
-    private MyUtils MyUtils;
+    private MyUtils myUtils;
     final int AD_GAP_TIME = 5;
 
     public static int SOUND_COIN_BUTTON, SOUND_COIN_COIN = 1;
@@ -66,7 +66,7 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
         mAdView.loadAd(adRequest);
 
         coinManager = new CoinManager(this);
-        MyUtils = new MyUtils(this);
+        myUtils = new MyUtils(this);
 
         CoinStatusText.setText(coinManager.getCoin());
 
@@ -86,7 +86,7 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
         rawSoundIds[SOUND_COIN_BUTTON] = R.raw.button_sound;
         rawSoundIds[SOUND_COIN_COIN] = R.raw.coin_sound;
 
-        MyUtils.loadEffectSound(rawSoundIds);
+        myUtils.loadEffectSound(rawSoundIds);
     }
 
     private void loadRewardedVideoAd() {
@@ -117,33 +117,33 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @OnClick(R.id.coin_ad_Btn)
     void onClick_reward(){
-        MyUtils.showToast("Please wait a moment for the AD to appear. Thank U♡");
+        myUtils.showToast("Please wait a moment for the AD to appear. Thank U♡");
 
         if (checkAdTime()){
             mediaPlayer.pause();
-            MyUtils.playEffectSound(SOUND_COIN_BUTTON);
+            myUtils.playEffectSound(SOUND_COIN_BUTTON);
             loadRewardedVideoAd();
         } else{
-            MyUtils.showToast(getResources().getString(R.string.ad_limit_alert));
+            myUtils.showToast(getResources().getString(R.string.ad_limit_alert));
         }
     }
     @OnClick(R.id.coin_5_Btn)
     void onClick_inapp_1(){
-        MyUtils.playEffectSound(SOUND_COIN_BUTTON);
+        myUtils.playEffectSound(SOUND_COIN_BUTTON);
         select_productID = productID_50_gold;
         purchaseProduct(select_productID);
     }
 
     @OnClick(R.id.coin_15_Btn)
     void onClick_inapp_2(){
-        MyUtils.playEffectSound(SOUND_COIN_BUTTON);
+        myUtils.playEffectSound(SOUND_COIN_BUTTON);
         select_productID = productID_unlimited_gold;
         purchaseProduct(select_productID);
     }
 
     @OnClick(R.id.coin_back)
     void onClick_backButton(){
-        MyUtils.playEffectSound(SOUND_COIN_BUTTON);
+        myUtils.playEffectSound(SOUND_COIN_BUTTON);
         finish();
     }
 
@@ -189,7 +189,7 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
             coinManager.addCoin( reward.getAmount());
             CoinStatusText.setText(coinManager.getCoin());
         } else{
-            MyUtils.showToast("Thank U♡");
+            myUtils.showToast("Thank U♡");
         }
     }
 
@@ -240,7 +240,7 @@ public class CoinActivity extends AppCompatActivity implements RewardedVideoAdLi
                             CoinStatusText.setText(coinManager.getCoin());
                         }
                         select_productID = "";
-                    } }); AlertDialog gameOverDialog = builder.create(); gameOverDialog.show();
+                    } }); AlertDialog thankYouDialog = builder.create(); thankYouDialog.show();
     }
 
     public void purchaseProduct(String productID) {

@@ -109,7 +109,7 @@ public class CrocodileActivity extends AppCompatActivity {
 	//4: lose game
 	int currentStatus = Constants.STATUS_GAME;
 
-	private MyUtils MyUtils;
+	private MyUtils myUtils;
 	private CoinManager coinManager;
 
 	/**
@@ -126,8 +126,8 @@ public class CrocodileActivity extends AppCompatActivity {
 		coinManager = new CoinManager(this);
 		CoinStatusText.setText(coinManager.getCoin());
 
-		MyUtils = new MyUtils(this);
-		luckyNumber = MyUtils.randomNumber(ToothCount);
+		myUtils = new MyUtils(this);
+		luckyNumber = myUtils.randomNumber(ToothCount);
 		loadEffectSound();
 
 		try {
@@ -170,7 +170,7 @@ public class CrocodileActivity extends AppCompatActivity {
 		rawSoundIds[SOUND_COROCO_ENDING] = R.raw.croco_sound_ending;
 		rawSoundIds[SOUND_COROCO_TOOTH] = R.raw.croco_sound_tooth;
 
-		MyUtils.loadEffectSound(rawSoundIds);
+		myUtils.loadEffectSound(rawSoundIds);
 
 	}
 
@@ -189,7 +189,7 @@ public class CrocodileActivity extends AppCompatActivity {
 			homeView.setVisibility(View.GONE);
 			// A new lucky tooth is drawn only here and in onCreate, so it stays fixed for the
 			// whole round.
-			luckyNumber = MyUtils.randomNumber(ToothCount);
+			luckyNumber = myUtils.randomNumber(ToothCount);
 			PauseViewHide();
 
 			introCrocoPlay();
@@ -240,7 +240,7 @@ public class CrocodileActivity extends AppCompatActivity {
 	private void crocoToothShow() {
 
 		for(int i=1; i<=ToothCount; i++){
-			ImageView toothView = findViewById(MyUtils.getResourceId("id", "coroco_tooth_" + i));
+			ImageView toothView = findViewById(myUtils.getResourceId("id", "coroco_tooth_" + i));
 			toothView.setVisibility(View.VISIBLE);
 		}
 
@@ -253,10 +253,10 @@ public class CrocodileActivity extends AppCompatActivity {
 	private boolean crocoToothHide() {
 
 		for(int i=1; i<=ToothCount; i++){
-			ImageView toothView = findViewById(MyUtils.getResourceId("id", "coroco_tooth_" + i));
+			ImageView toothView = findViewById(myUtils.getResourceId("id", "coroco_tooth_" + i));
 			toothView.setVisibility(View.GONE);
 
-			GifImageView toothGif = findViewById(MyUtils.getResourceId("id", "coroco_tooth_gif_" + i));
+			GifImageView toothGif = findViewById(myUtils.getResourceId("id", "coroco_tooth_gif_" + i));
 			toothGif.setVisibility(View.GONE);
 		}
 
@@ -271,8 +271,8 @@ public class CrocodileActivity extends AppCompatActivity {
 		try {
 
 			//play the sound
-			MyUtils.playEffectSound(SOUND_COROCO_ENDING);
-			MyUtils.vibrate(1000, 255);
+			myUtils.playEffectSound(SOUND_COROCO_ENDING);
+			myUtils.vibrate(1000, 255);
 
 
 			GifDrawable resultbg =  new GifDrawable(getResources(),R.mipmap.croco_ending);
@@ -300,7 +300,7 @@ public class CrocodileActivity extends AppCompatActivity {
 
 	private void endBarViewAnimation() {
 		endBar.setVisibility(View.VISIBLE);
-		Point screenSize = MyUtils.getScreenSize(this);
+		Point screenSize = myUtils.getScreenSize(this);
 		
 		// Slides the bar in from one full screen width to the right. On a 1080-pixel-wide screen
 		// it starts at x+1080 and reaches 0 after 700 ms.
@@ -382,25 +382,25 @@ public class CrocodileActivity extends AppCompatActivity {
 
 	@OnClick(R.id.coroco_endButton) void onClick_EndButton() {
 
-		MyUtils.playEffectSound(SOUND_COROCO_PAUSE);
+		myUtils.playEffectSound(SOUND_COROCO_PAUSE);
 		endBarViewAnimation();
 	}
 
 	@OnClick(R.id.coroco_coin_machine) void onClick_CoinButton() {
-		MyUtils.playEffectSound(SOUND_COROCO_BUTTON);
+		myUtils.playEffectSound(SOUND_COROCO_BUTTON);
 		Intent intent = new Intent(this, CoinActivity.class);
 		startActivity(intent);
 	}
 
 	@OnClick(R.id.coroco_quitButton) void onClick_Quit() {
-		MyUtils.playEffectSound(SOUND_COROCO_BUTTON);
+		myUtils.playEffectSound(SOUND_COROCO_BUTTON);
 		
 			finish();
 	    
 	}
 
 	@OnClick(R.id.coroco_resumeButton) void onClick_Resume() {
-	    MyUtils.playEffectSound(SOUND_COROCO_BUTTON);
+	    myUtils.playEffectSound(SOUND_COROCO_BUTTON);
 	    currentStatus = Constants.STATUS_GAME;
 	    PauseViewHide();
 	}
@@ -409,7 +409,7 @@ public class CrocodileActivity extends AppCompatActivity {
 	 * Home only leaves the activity after a loss. During play it does nothing beyond the sound.
 	 */
 	@OnClick(R.id.coroco_home_view) void onClick_Home() {
-	    MyUtils.playEffectSound(SOUND_COROCO_BUTTON);
+	    myUtils.playEffectSound(SOUND_COROCO_BUTTON);
 	    if (currentStatus == Constants.STATUS_END){
 			finish();
 		}
@@ -423,7 +423,7 @@ public class CrocodileActivity extends AppCompatActivity {
 			return;
 		}
 		if (coinManager.getCoinInt() > 0) {
-			MyUtils.playEffectSound(SOUND_COROCO_COIN);
+			myUtils.playEffectSound(SOUND_COROCO_COIN);
 			coinManager.consumCoin();
 			CoinStatusText.setText(coinManager.getCoin());
 			
@@ -454,7 +454,7 @@ public class CrocodileActivity extends AppCompatActivity {
 
 		}
 		else {
-			MyUtils.showToast(getResources().getString(R.string.no_coin_alert));
+			myUtils.showToast(getResources().getString(R.string.no_coin_alert));
 		}
 
 	}
@@ -528,12 +528,12 @@ public class CrocodileActivity extends AppCompatActivity {
 
 		// The gif overlay for the tapped tooth stays visible until crocoToothHide runs, so tapped
 		// teeth remain marked for the rest of the round.
-		final GifImageView gifView = findViewById(MyUtils.getResourceId("id", "coroco_tooth_gif_" + toothNumber));
+		final GifImageView gifView = findViewById(myUtils.getResourceId("id", "coroco_tooth_gif_" + toothNumber));
 		gifView.setVisibility(View.VISIBLE);
-		gifView.setBackgroundResource(MyUtils.getResourceId("mipmap", "croco_gif_" + toothNumber));
+		gifView.setBackgroundResource(myUtils.getResourceId("mipmap", "croco_gif_" + toothNumber));
 
 		//play the tooth sound
-		MyUtils.playEffectSound(SOUND_COROCO_TOOTH);
+		myUtils.playEffectSound(SOUND_COROCO_TOOTH);
 
 		// Only the tooth matching luckyNumber ends the round. Any other tap just plays its gif and
 		// sound.

@@ -36,7 +36,7 @@ public class GGanariActivity extends AppCompatActivity {
 
     private AdView mAdView;
 
-    private MyUtils MyUtils;
+    private MyUtils myUtils;
     private CoinManager coinManager;
 
     @BindView(R.id.ggnari_status_coin_text) TextView CoinStatusText;
@@ -103,16 +103,16 @@ public class GGanariActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gganari);
         ButterKnife.bind(this);
 
-        MyUtils = new MyUtils(this);
+        myUtils = new MyUtils(this);
 
         coinManager = new CoinManager(this);
         CoinStatusText.setText(coinManager.getCoin());
 
-        // This needs MyUtils from the line above, and it must run before any playEffectSound call.
+        // This needs myUtils from the line above, and it must run before any playEffectSound call.
         loadEffectSound();
         // The winning cup for this round. It is compared against the cup numbers 1 to 12 that
         // onClick_Cup assigns.
-        luckyNumber = MyUtils.randomNumber(CupCount);
+        luckyNumber = myUtils.randomNumber(CupCount);
 
         try {
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.gif_coin_machine);
@@ -144,7 +144,7 @@ public class GGanariActivity extends AppCompatActivity {
 
     @OnClick(R.id.ggnari_coin_machine)
     void onClick_CoinButton() {
-        MyUtils.playEffectSound(SOUND_GGANARI_BUTTON);
+        myUtils.playEffectSound(SOUND_GGANARI_BUTTON);
         // The BGM is paused while CoinActivity is open; onResume starts it again.
         mediaPlayer.pause();
         startActivity(new Intent(GGanariActivity.this,CoinActivity.class));
@@ -152,13 +152,13 @@ public class GGanariActivity extends AppCompatActivity {
 
     @OnClick(R.id.ggnari_endButton)
     void onClick_EndButton() {
-        MyUtils.playEffectSound(SOUND_GGANARI_PAUSE);
+        myUtils.playEffectSound(SOUND_GGANARI_PAUSE);
         endBarViewAnimation();
     }
 
     @OnClick(R.id.ggnari_home_view)
     void onClick_Home() {
-        MyUtils.playEffectSound(SOUND_GGANARI_BUTTON);
+        myUtils.playEffectSound(SOUND_GGANARI_BUTTON);
         // Home only leaves from the end screen (state 4); elsewhere it just plays the sound.
         if(currentStatus == Constants.STATUS_END)
             finish();
@@ -169,7 +169,7 @@ public class GGanariActivity extends AppCompatActivity {
         // A tap while the insert-coin gif plays is the same replay, and spends nothing more.
         if(findViewById(R.id.ggnari_insert_coin).getVisibility() == View.VISIBLE)
             return;
-        MyUtils.playEffectSound(SOUND_GGANARI_COIN);
+        myUtils.playEffectSound(SOUND_GGANARI_COIN);
         if(coinManager.getCoinInt() > 0)
         {
             coinManager.consumCoin();
@@ -203,7 +203,7 @@ public class GGanariActivity extends AppCompatActivity {
                         CoinStatusText.setVisibility(View.GONE);
 
                         //럭키넘버 뽑기
-                        luckyNumber = MyUtils.randomNumber(CupCount);
+                        luckyNumber = myUtils.randomNumber(CupCount);
 
                         //컵 status 초기화 및 화면 초기화
                         for(int i=0; i<cupStatus.length; i++)
@@ -224,19 +224,19 @@ public class GGanariActivity extends AppCompatActivity {
         }
         else
         {
-            MyUtils.showToast(getResources().getString(R.string.no_coin_alert));
+            myUtils.showToast(getResources().getString(R.string.no_coin_alert));
         }
     }
 
     @OnClick(R.id.ggnari_quitButton)
     void onClick_Quit() {
-        MyUtils.playEffectSound(SOUND_GGANARI_BUTTON);
+        myUtils.playEffectSound(SOUND_GGANARI_BUTTON);
         finish();
     }
 
     @OnClick(R.id.ggnari_resumeButton)
     void onClick_Resume() {
-        MyUtils.playEffectSound(SOUND_GGANARI_BUTTON);
+        myUtils.playEffectSound(SOUND_GGANARI_BUTTON);
         currentStatus = Constants.STATUS_GAME;
         PauseViewHide();
     }
@@ -289,7 +289,7 @@ public class GGanariActivity extends AppCompatActivity {
         }
 
         //선택한 컵의 빈 이미지 테이블 생성
-        MyUtils.playEffectSound(SOUND_GGANARI_CUP);
+        myUtils.playEffectSound(SOUND_GGANARI_CUP);
 
         // A second tap on a cup that is already open stops here, after the cup sound and before
         // the BGM pauses for the result video.
@@ -328,17 +328,17 @@ public class GGanariActivity extends AppCompatActivity {
                 //result 확인 및 sound effect 삽입
                 if(result == "SUCCESS")
                 {
-                    MyUtils.playEffectSound(SOUND_GGANARI_SUCCESS);
+                    myUtils.playEffectSound(SOUND_GGANARI_SUCCESS);
                 }
                 else if(result == "FAIL")
                 {
-                    MyUtils.playEffectSound(SOUND_GGANARI_FAIL);
+                    myUtils.playEffectSound(SOUND_GGANARI_FAIL);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (result == "FAIL") {
-                                MyUtils.vibrate(1000, 255);
+                                myUtils.vibrate(1000, 255);
                             }
                         }
                     }, 4000);
@@ -397,7 +397,7 @@ public class GGanariActivity extends AppCompatActivity {
         rawSoundIds[SOUND_GGANARI_SUCCESS] = R.raw.gganari_sound_success;
         rawSoundIds[SOUND_GGANARI_FAIL] = R.raw.gganari_sound_fail;
 
-        MyUtils.loadEffectSound(rawSoundIds);
+        myUtils.loadEffectSound(rawSoundIds);
     }
 
     private void playBGM() {
@@ -414,16 +414,16 @@ public class GGanariActivity extends AppCompatActivity {
 
         endBar.setVisibility(View.VISIBLE);
 
-        Point size = MyUtils.getScreenSize(GGanariActivity.this);
+        Point size = myUtils.getScreenSize(GGanariActivity.this);
 
         // Slides the bar in from the right screen edge: x goes from size.x to 0 over 700 ms.
         // Fill-after keeps it at 0 until clearAnimation in onAnimationEnd.
-        TranslateAnimation Animation = new TranslateAnimation( size.x, 0, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation( size.x, 0, 0, 0);
 
-        Animation.setDuration(700);
-        Animation.setFillAfter(true);
-        Animation.setFillEnabled(true);
-        Animation.setAnimationListener(new Animation.AnimationListener() {
+        animation.setDuration(700);
+        animation.setFillAfter(true);
+        animation.setFillEnabled(true);
+        animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -459,7 +459,7 @@ public class GGanariActivity extends AppCompatActivity {
             }
         });
 
-        endBar.startAnimation(Animation);
+        endBar.startAnimation(animation);
 
     }
 
@@ -470,40 +470,40 @@ public class GGanariActivity extends AppCompatActivity {
     private void CupChange(int tag){
         switch (tag){
             case 1:
-                cupButton_01.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_1"));
+                cupButton_01.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_1"));
                 break;
             case 2:
-                cupButton_02.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_2"));
+                cupButton_02.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_2"));
                 break;
             case 3:
-                cupButton_03.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_3"));
+                cupButton_03.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_3"));
                 break;
             case 4:
-                cupButton_04.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_4"));
+                cupButton_04.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_4"));
                 break;
             case 5:
-                cupButton_05.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_5"));
+                cupButton_05.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_5"));
                 break;
             case 6:
-                cupButton_06.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_6"));
+                cupButton_06.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_6"));
                 break;
             case 7:
-                cupButton_07.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_7"));
+                cupButton_07.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_7"));
                 break;
             case 8:
-                cupButton_08.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_8"));
+                cupButton_08.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_8"));
                 break;
             case 9:
-                cupButton_09.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_9"));
+                cupButton_09.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_9"));
                 break;
             case 10:
-                cupButton_10.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_10"));
+                cupButton_10.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_10"));
                 break;
             case 11:
-                cupButton_11.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_11"));
+                cupButton_11.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_11"));
                 break;
             case 12:
-                cupButton_12.setImageResource(MyUtils.getResourceId("mipmap", "ggana_empty_12"));
+                cupButton_12.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_12"));
                 break;
         }
 
@@ -544,18 +544,18 @@ public class GGanariActivity extends AppCompatActivity {
     }
 
     private void CupInit() {
-        cupButton_01.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_1"));
-        cupButton_02.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_2"));
-        cupButton_03.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_3"));
-        cupButton_04.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_4"));
-        cupButton_05.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_5"));
-        cupButton_06.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_6"));
-        cupButton_07.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_7"));
-        cupButton_08.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_8"));
-        cupButton_09.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_9"));
-        cupButton_10.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_10"));
-        cupButton_11.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_11"));
-        cupButton_12.setImageResource(MyUtils.getResourceId("mipmap", "ggana_cup_12"));
+        cupButton_01.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_1"));
+        cupButton_02.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_2"));
+        cupButton_03.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_3"));
+        cupButton_04.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_4"));
+        cupButton_05.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_5"));
+        cupButton_06.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_6"));
+        cupButton_07.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_7"));
+        cupButton_08.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_8"));
+        cupButton_09.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_9"));
+        cupButton_10.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_10"));
+        cupButton_11.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_11"));
+        cupButton_12.setImageResource(myUtils.getResourceId("mipmap", "ggana_cup_12"));
     }
 
     /**
@@ -566,7 +566,7 @@ public class GGanariActivity extends AppCompatActivity {
 
         for(int i = 1; i <= CupCount; i++) {
 
-            ImageView img = findViewById(MyUtils.getResourceId("id", "gganari_cup_" + i));
+            ImageView img = findViewById(myUtils.getResourceId("id", "gganari_cup_" + i));
 
             img.setVisibility(View.GONE);
         }
@@ -584,7 +584,7 @@ public class GGanariActivity extends AppCompatActivity {
     private boolean CupShow() {
 
         for(int i = 1; i <= CupCount; i++) {
-            ImageView img = findViewById(MyUtils.getResourceId("id", "gganari_cup_" + i));
+            ImageView img = findViewById(myUtils.getResourceId("id", "gganari_cup_" + i));
 
             img.setVisibility(View.VISIBLE);
         }

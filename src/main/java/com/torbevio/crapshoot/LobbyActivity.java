@@ -455,19 +455,19 @@ public class LobbyActivity extends AppCompatActivity {
         soundTrack[num] = soundPool.load(this, resID, 1);
     }
 
-    private void playSound(int identify) {
-        playSound(identify, 1);
+    private void playSound(int id) {
+        playSound(id, 1);
     }
 
-    private void playSound(int identify, float volumn) {
-        Log.d(TAG, "playSound (index: " + identify + ", volumn: " + volumn + ")");
+    private void playSound(int id, float volumn) {
+        Log.d(TAG, "playSound (index: " + id + ", volumn: " + volumn + ")");
         // The arguments are: same volume left and right, priority 0, no repeat, and normal rate 1.
         // Loading is asynchronous, so a play call made before loading completes may be silent.
-        soundPool.play(soundTrack[identify], volumn, volumn, 0, 0, 1);
+        soundPool.play(soundTrack[id], volumn, volumn, 0, 0, 1);
     }
 
-    private void stopSound(int identify) {
-        soundPool.stop(identify);
+    private void stopSound(int id) {
+        soundPool.stop(id);
     }
 
     /**

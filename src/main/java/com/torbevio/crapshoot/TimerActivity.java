@@ -99,7 +99,7 @@ public class TimerActivity extends AppCompatActivity {
         initAd();
         initImage();
         initHandler();
-        initTest();
+        initStopwatch();
     }
 
     @Override
@@ -408,7 +408,7 @@ public class TimerActivity extends AppCompatActivity {
     };
 
 
-    private void initTest() {
+    private void initStopwatch() {
         handler = new Handler();
         textView = findViewById(R.id.time_text_time);
     }
