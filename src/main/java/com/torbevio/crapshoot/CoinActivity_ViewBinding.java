@@ -13,13 +13,13 @@ import butterknife.internal.Utils;
 public class CoinActivity_ViewBinding implements Unbinder {
   private CoinActivity target;
 
-  private View view2131558532;
+  private View coinAdBtnView;
 
-  private View view2131558530;
+  private View coin5BtnView;
 
-  private View view2131558534;
+  private View coin15BtnView;
 
-  private View view2131558529;
+  private View coinBackView;
 
   @UiThread
   public CoinActivity_ViewBinding(CoinActivity target) {
@@ -33,7 +33,7 @@ public class CoinActivity_ViewBinding implements Unbinder {
     View view;
     target.CoinStatusText = Utils.findRequiredViewAsType(source, R.id.coin_status_coin_text, "field 'CoinStatusText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.coin_ad_Btn, "method 'onClick_reward'");
-    view2131558532 = view;
+    coinAdBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class CoinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.coin_5_Btn, "method 'onClick_inapp_1'");
-    view2131558530 = view;
+    coin5BtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class CoinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.coin_15_Btn, "method 'onClick_inapp_2'");
-    view2131558534 = view;
+    coin15BtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class CoinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.coin_back, "method 'onClick_backButton'");
-    view2131558529 = view;
+    coinBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,13 +75,13 @@ public class CoinActivity_ViewBinding implements Unbinder {
 
     target.CoinStatusText = null;
 
-    view2131558532.setOnClickListener(null);
-    view2131558532 = null;
-    view2131558530.setOnClickListener(null);
-    view2131558530 = null;
-    view2131558534.setOnClickListener(null);
-    view2131558534 = null;
-    view2131558529.setOnClickListener(null);
-    view2131558529 = null;
+    coinAdBtnView.setOnClickListener(null);
+    coinAdBtnView = null;
+    coin5BtnView.setOnClickListener(null);
+    coin5BtnView = null;
+    coin15BtnView.setOnClickListener(null);
+    coin15BtnView = null;
+    coinBackView.setOnClickListener(null);
+    coinBackView = null;
   }
 }

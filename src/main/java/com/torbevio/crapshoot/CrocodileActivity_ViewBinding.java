@@ -23,65 +23,65 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
    * view needs its field here, its assignment in the constructor and its pair of lines in
    * unbind().
    */
-  private View view2131296265;
+  private View corocoTooth1View;
 
-  private View view2131296266;
+  private View corocoTooth2View;
 
-  private View view2131296267;
+  private View corocoTooth3View;
 
-  private View view2131296268;
+  private View corocoTooth4View;
 
-  private View view2131296269;
+  private View corocoTooth5View;
 
-  private View view2131296270;
+  private View corocoTooth6View;
 
-  private View view2131296271;
+  private View corocoTooth7View;
 
-  private View view2131296272;
+  private View corocoTooth8View;
 
-  private View view2131296273;
+  private View corocoTooth9View;
 
-  private View view2131296274;
+  private View corocoTooth10View;
 
-  private View view2131296275;
+  private View corocoTooth11View;
 
-  private View view2131296276;
+  private View corocoTooth12View;
 
-  private View view2131296277;
+  private View corocoTooth13View;
 
-  private View view2131296278;
+  private View corocoTooth14View;
 
-  private View view2131296279;
+  private View corocoTooth15View;
 
-  private View view2131296281;
+  private View corocoTooth16View;
 
-  private View view2131296282;
+  private View corocoTooth17View;
 
-  private View view2131296283;
+  private View corocoTooth18View;
 
-  private View view2131296284;
+  private View corocoTooth19View;
 
-  private View view2131296285;
+  private View corocoTooth20View;
 
-  private View view2131296286;
+  private View corocoTooth21View;
 
-  private View view2131296287;
+  private View corocoTooth22View;
 
-  private View view2131296294;
+  private View corocoTooth23View;
 
-  private View view2131296291;
+  private View corocoReplayView;
 
-  private View view2131296295;
+  private View corocoHomeView;
 
-  private View view2131296292;
+  private View corocoEndButtonView;
 
-  private View view2131296289;
+  private View corocoQuitButtonView;
 
-  private View view2131296288;
+  private View corocoResumeButtonView;
 
-  private View view2131296290;
+  private View corocoBackgroundDimView;
 
-  private View view2131296280;
+  private View corocoCoinMachineView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set.
@@ -104,7 +104,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     // both the field and the handler that depend on this id.
     view = Utils.findRequiredView(source, R.id.coroco_tooth_1, "field 'coroco_tooth_1' and method 'onClick_Tooth'");
     target.coroco_tooth_1 = Utils.castView(view, R.id.coroco_tooth_1, "field 'coroco_tooth_1'", ImageView.class);
-    view2131296265 = view;
+    corocoTooth1View = view;
     // ButterKnife's debouncing listener ignores a click that lands before the previous click's
     // reset has run. That state is shared by all such listeners, so a quick second tap on any of
     // these views within that window is dropped.
@@ -118,7 +118,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_2, "field 'coroco_tooth_2' and method 'onClick_Tooth'");
     target.coroco_tooth_2 = Utils.castView(view, R.id.coroco_tooth_2, "field 'coroco_tooth_2'", ImageView.class);
-    view2131296266 = view;
+    corocoTooth2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,7 +127,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_3, "field 'coroco_tooth_3' and method 'onClick_Tooth'");
     target.coroco_tooth_3 = Utils.castView(view, R.id.coroco_tooth_3, "field 'coroco_tooth_3'", ImageView.class);
-    view2131296267 = view;
+    corocoTooth3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -136,7 +136,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_4, "field 'coroco_tooth_4' and method 'onClick_Tooth'");
     target.coroco_tooth_4 = Utils.castView(view, R.id.coroco_tooth_4, "field 'coroco_tooth_4'", ImageView.class);
-    view2131296268 = view;
+    corocoTooth4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -145,7 +145,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_5, "field 'coroco_tooth_5' and method 'onClick_Tooth'");
     target.coroco_tooth_5 = Utils.castView(view, R.id.coroco_tooth_5, "field 'coroco_tooth_5'", ImageView.class);
-    view2131296269 = view;
+    corocoTooth5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -154,7 +154,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_6, "field 'coroco_tooth_6' and method 'onClick_Tooth'");
     target.coroco_tooth_6 = Utils.castView(view, R.id.coroco_tooth_6, "field 'coroco_tooth_6'", ImageView.class);
-    view2131296270 = view;
+    corocoTooth6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -163,7 +163,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_7, "field 'coroco_tooth_7' and method 'onClick_Tooth'");
     target.coroco_tooth_7 = Utils.castView(view, R.id.coroco_tooth_7, "field 'coroco_tooth_7'", ImageView.class);
-    view2131296271 = view;
+    corocoTooth7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -172,7 +172,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_8, "field 'coroco_tooth_8' and method 'onClick_Tooth'");
     target.coroco_tooth_8 = Utils.castView(view, R.id.coroco_tooth_8, "field 'coroco_tooth_8'", ImageView.class);
-    view2131296272 = view;
+    corocoTooth8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -181,7 +181,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_9, "field 'coroco_tooth_9' and method 'onClick_Tooth'");
     target.coroco_tooth_9 = Utils.castView(view, R.id.coroco_tooth_9, "field 'coroco_tooth_9'", ImageView.class);
-    view2131296273 = view;
+    corocoTooth9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -190,7 +190,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_10, "field 'coroco_tooth_10' and method 'onClick_Tooth'");
     target.coroco_tooth_10 = Utils.castView(view, R.id.coroco_tooth_10, "field 'coroco_tooth_10'", ImageView.class);
-    view2131296274 = view;
+    corocoTooth10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -199,7 +199,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_11, "field 'coroco_tooth_11' and method 'onClick_Tooth'");
     target.coroco_tooth_11 = Utils.castView(view, R.id.coroco_tooth_11, "field 'coroco_tooth_11'", ImageView.class);
-    view2131296275 = view;
+    corocoTooth11View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -208,7 +208,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_12, "field 'coroco_tooth_12' and method 'onClick_Tooth'");
     target.coroco_tooth_12 = Utils.castView(view, R.id.coroco_tooth_12, "field 'coroco_tooth_12'", ImageView.class);
-    view2131296276 = view;
+    corocoTooth12View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -217,7 +217,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_13, "field 'coroco_tooth_13' and method 'onClick_Tooth'");
     target.coroco_tooth_13 = Utils.castView(view, R.id.coroco_tooth_13, "field 'coroco_tooth_13'", ImageView.class);
-    view2131296277 = view;
+    corocoTooth13View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -226,7 +226,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_14, "field 'coroco_tooth_14' and method 'onClick_Tooth'");
     target.coroco_tooth_14 = Utils.castView(view, R.id.coroco_tooth_14, "field 'coroco_tooth_14'", ImageView.class);
-    view2131296278 = view;
+    corocoTooth14View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -235,7 +235,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_15, "field 'coroco_tooth_15' and method 'onClick_Tooth'");
     target.coroco_tooth_15 = Utils.castView(view, R.id.coroco_tooth_15, "field 'coroco_tooth_15'", ImageView.class);
-    view2131296279 = view;
+    corocoTooth15View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -244,7 +244,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_16, "field 'coroco_tooth_16' and method 'onClick_Tooth'");
     target.coroco_tooth_16 = Utils.castView(view, R.id.coroco_tooth_16, "field 'coroco_tooth_16'", ImageView.class);
-    view2131296281 = view;
+    corocoTooth16View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -253,7 +253,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_17, "field 'coroco_tooth_17' and method 'onClick_Tooth'");
     target.coroco_tooth_17 = Utils.castView(view, R.id.coroco_tooth_17, "field 'coroco_tooth_17'", ImageView.class);
-    view2131296282 = view;
+    corocoTooth17View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -262,7 +262,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_18, "field 'coroco_tooth_18' and method 'onClick_Tooth'");
     target.coroco_tooth_18 = Utils.castView(view, R.id.coroco_tooth_18, "field 'coroco_tooth_18'", ImageView.class);
-    view2131296283 = view;
+    corocoTooth18View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -271,7 +271,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_19, "field 'coroco_tooth_19' and method 'onClick_Tooth'");
     target.coroco_tooth_19 = Utils.castView(view, R.id.coroco_tooth_19, "field 'coroco_tooth_19'", ImageView.class);
-    view2131296284 = view;
+    corocoTooth19View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -280,7 +280,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_20, "field 'coroco_tooth_20' and method 'onClick_Tooth'");
     target.coroco_tooth_20 = Utils.castView(view, R.id.coroco_tooth_20, "field 'coroco_tooth_20'", ImageView.class);
-    view2131296285 = view;
+    corocoTooth20View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -289,7 +289,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_21, "field 'coroco_tooth_21' and method 'onClick_Tooth'");
     target.coroco_tooth_21 = Utils.castView(view, R.id.coroco_tooth_21, "field 'coroco_tooth_21'", ImageView.class);
-    view2131296286 = view;
+    corocoTooth21View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -298,7 +298,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_22, "field 'coroco_tooth_22' and method 'onClick_Tooth'");
     target.coroco_tooth_22 = Utils.castView(view, R.id.coroco_tooth_22, "field 'coroco_tooth_22'", ImageView.class);
-    view2131296287 = view;
+    corocoTooth22View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -307,7 +307,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_tooth_23, "field 'coroco_tooth_23' and method 'onClick_Tooth'");
     target.coroco_tooth_23 = Utils.castView(view, R.id.coroco_tooth_23, "field 'coroco_tooth_23'", ImageView.class);
-    view2131296294 = view;
+    corocoTooth23View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -318,7 +318,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     // view.
     view = Utils.findRequiredView(source, R.id.coroco_replay_view, "field 'replayView' and method 'onClick_Replay'");
     target.replayView = Utils.castView(view, R.id.coroco_replay_view, "field 'replayView'", ImageView.class);
-    view2131296291 = view;
+    corocoReplayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -327,7 +327,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_home_view, "field 'homeView' and method 'onClick_Home'");
     target.homeView = Utils.castView(view, R.id.coroco_home_view, "field 'homeView'", ImageView.class);
-    view2131296295 = view;
+    corocoHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -339,7 +339,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     target.gifImageView = Utils.findRequiredViewAsType(source, R.id.coroco_intro_ending_view, "field 'gifImageView'", GifImageView.class);
     view = Utils.findRequiredView(source, R.id.coroco_endButton, "field 'endButton' and method 'onClick_EndButton'");
     target.endButton = Utils.castView(view, R.id.coroco_endButton, "field 'endButton'", ImageView.class);
-    view2131296292 = view;
+    corocoEndButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -350,7 +350,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     target.statusBar = Utils.findRequiredViewAsType(source, R.id.coroco_statusBar, "field 'statusBar'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.coroco_quitButton, "field 'quitButton' and method 'onClick_Quit'");
     target.quitButton = Utils.castView(view, R.id.coroco_quitButton, "field 'quitButton'", ImageView.class);
-    view2131296289 = view;
+    corocoQuitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -359,7 +359,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_resumeButton, "field 'resumeButton' and method 'onClick_Resume'");
     target.resumeButton = Utils.castView(view, R.id.coroco_resumeButton, "field 'resumeButton'", ImageView.class);
-    view2131296288 = view;
+    corocoResumeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -368,7 +368,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.coroco_background_dim, "field 'backgroundDim' and method 'onClick_DimBackground'");
     target.backgroundDim = Utils.castView(view, R.id.coroco_background_dim, "field 'backgroundDim'", ImageView.class);
-    view2131296290 = view;
+    corocoBackgroundDimView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -379,7 +379,7 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
     // plain ImageView fails the cast below.
     view = Utils.findRequiredView(source, R.id.coroco_coin_machine, "field 'gifCoinMachine' and method 'onClick_CoinButton'");
     target.gifCoinMachine = Utils.castView(view, R.id.coroco_coin_machine, "field 'gifCoinMachine'", GifImageView.class);
-    view2131296280 = view;
+    corocoCoinMachineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -441,65 +441,65 @@ public class CrocodileActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its stored reference is dropped, because the field is the
     // only handle left to the view. Both lines of each pair are needed.
-    view2131296265.setOnClickListener(null);
-    view2131296265 = null;
-    view2131296266.setOnClickListener(null);
-    view2131296266 = null;
-    view2131296267.setOnClickListener(null);
-    view2131296267 = null;
-    view2131296268.setOnClickListener(null);
-    view2131296268 = null;
-    view2131296269.setOnClickListener(null);
-    view2131296269 = null;
-    view2131296270.setOnClickListener(null);
-    view2131296270 = null;
-    view2131296271.setOnClickListener(null);
-    view2131296271 = null;
-    view2131296272.setOnClickListener(null);
-    view2131296272 = null;
-    view2131296273.setOnClickListener(null);
-    view2131296273 = null;
-    view2131296274.setOnClickListener(null);
-    view2131296274 = null;
-    view2131296275.setOnClickListener(null);
-    view2131296275 = null;
-    view2131296276.setOnClickListener(null);
-    view2131296276 = null;
-    view2131296277.setOnClickListener(null);
-    view2131296277 = null;
-    view2131296278.setOnClickListener(null);
-    view2131296278 = null;
-    view2131296279.setOnClickListener(null);
-    view2131296279 = null;
-    view2131296281.setOnClickListener(null);
-    view2131296281 = null;
-    view2131296282.setOnClickListener(null);
-    view2131296282 = null;
-    view2131296283.setOnClickListener(null);
-    view2131296283 = null;
-    view2131296284.setOnClickListener(null);
-    view2131296284 = null;
-    view2131296285.setOnClickListener(null);
-    view2131296285 = null;
-    view2131296286.setOnClickListener(null);
-    view2131296286 = null;
-    view2131296287.setOnClickListener(null);
-    view2131296287 = null;
-    view2131296294.setOnClickListener(null);
-    view2131296294 = null;
-    view2131296291.setOnClickListener(null);
-    view2131296291 = null;
-    view2131296295.setOnClickListener(null);
-    view2131296295 = null;
-    view2131296292.setOnClickListener(null);
-    view2131296292 = null;
-    view2131296289.setOnClickListener(null);
-    view2131296289 = null;
-    view2131296288.setOnClickListener(null);
-    view2131296288 = null;
-    view2131296290.setOnClickListener(null);
-    view2131296290 = null;
-    view2131296280.setOnClickListener(null);
-    view2131296280 = null;
+    corocoTooth1View.setOnClickListener(null);
+    corocoTooth1View = null;
+    corocoTooth2View.setOnClickListener(null);
+    corocoTooth2View = null;
+    corocoTooth3View.setOnClickListener(null);
+    corocoTooth3View = null;
+    corocoTooth4View.setOnClickListener(null);
+    corocoTooth4View = null;
+    corocoTooth5View.setOnClickListener(null);
+    corocoTooth5View = null;
+    corocoTooth6View.setOnClickListener(null);
+    corocoTooth6View = null;
+    corocoTooth7View.setOnClickListener(null);
+    corocoTooth7View = null;
+    corocoTooth8View.setOnClickListener(null);
+    corocoTooth8View = null;
+    corocoTooth9View.setOnClickListener(null);
+    corocoTooth9View = null;
+    corocoTooth10View.setOnClickListener(null);
+    corocoTooth10View = null;
+    corocoTooth11View.setOnClickListener(null);
+    corocoTooth11View = null;
+    corocoTooth12View.setOnClickListener(null);
+    corocoTooth12View = null;
+    corocoTooth13View.setOnClickListener(null);
+    corocoTooth13View = null;
+    corocoTooth14View.setOnClickListener(null);
+    corocoTooth14View = null;
+    corocoTooth15View.setOnClickListener(null);
+    corocoTooth15View = null;
+    corocoTooth16View.setOnClickListener(null);
+    corocoTooth16View = null;
+    corocoTooth17View.setOnClickListener(null);
+    corocoTooth17View = null;
+    corocoTooth18View.setOnClickListener(null);
+    corocoTooth18View = null;
+    corocoTooth19View.setOnClickListener(null);
+    corocoTooth19View = null;
+    corocoTooth20View.setOnClickListener(null);
+    corocoTooth20View = null;
+    corocoTooth21View.setOnClickListener(null);
+    corocoTooth21View = null;
+    corocoTooth22View.setOnClickListener(null);
+    corocoTooth22View = null;
+    corocoTooth23View.setOnClickListener(null);
+    corocoTooth23View = null;
+    corocoReplayView.setOnClickListener(null);
+    corocoReplayView = null;
+    corocoHomeView.setOnClickListener(null);
+    corocoHomeView = null;
+    corocoEndButtonView.setOnClickListener(null);
+    corocoEndButtonView = null;
+    corocoQuitButtonView.setOnClickListener(null);
+    corocoQuitButtonView = null;
+    corocoResumeButtonView.setOnClickListener(null);
+    corocoResumeButtonView = null;
+    corocoBackgroundDimView.setOnClickListener(null);
+    corocoBackgroundDimView = null;
+    corocoCoinMachineView.setOnClickListener(null);
+    corocoCoinMachineView = null;
   }
 }

@@ -12,23 +12,23 @@ import butterknife.internal.Utils;
 public class LobbyActivity_ViewBinding implements Unbinder {
   private LobbyActivity target;
 
-  private View view2131296885;
+  private View imageButtonBottleView;
 
-  private View view2131296888;
+  private View imageButtonTimerView;
 
-  private View view2131296887;
+  private View imageButtonGganaView;
 
-  private View view2131296886;
+  private View imageButtonCrocoView;
 
-  private View view2131296889;
+  private View imageButtonTongView;
 
-  private View view2131296882;
+  private View imageBar2View;
 
-  private View view2131296890;
+  private View imageDescBackView;
 
-  private View view2131296900;
+  private View imageDescStartView;
 
-  private View view2131296454;
+  private View gifCoinMachineView;
 
   /**
    * Binds against the window's decor view, so setContentView must already have run or every
@@ -52,7 +52,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     target.image_button_bottle = Utils.castView(view, R.id.image_button_bottle, "field 'image_button_bottle'", ImageView.class);
     // Kept only so unbind can detach the listener; the activity field alone would not be enough,
     // since unbind nulls it first.
-    view2131296885 = view;
+    imageButtonBottleView = view;
     // Every touch button routes to the one target.onTouch, which gets the touched view to tell
     // them apart. Its return value is passed straight back; true consumes the event.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -63,7 +63,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_button_timer, "field 'image_button_timer' and method 'onTouch'");
     target.image_button_timer = Utils.castView(view, R.id.image_button_timer, "field 'image_button_timer'", ImageView.class);
-    view2131296888 = view;
+    imageButtonTimerView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -72,7 +72,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_button_ggana, "field 'image_button_ggana' and method 'onTouch'");
     target.image_button_ggana = Utils.castView(view, R.id.image_button_ggana, "field 'image_button_ggana'", ImageView.class);
-    view2131296887 = view;
+    imageButtonGganaView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -81,7 +81,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_button_croco, "field 'image_button_croco' and method 'onTouch'");
     target.image_button_croco = Utils.castView(view, R.id.image_button_croco, "field 'image_button_croco'", ImageView.class);
-    view2131296886 = view;
+    imageButtonCrocoView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -90,7 +90,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_button_tong, "field 'image_button_tong' and method 'onTouch'");
     target.image_button_tong = Utils.castView(view, R.id.image_button_tong, "field 'image_button_tong'", ImageView.class);
-    view2131296889 = view;
+    imageButtonTongView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -99,7 +99,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_bar2, "field 'image_bar2' and method 'onClick_statusBar'");
     target.image_bar2 = Utils.castView(view, R.id.image_bar2, "field 'image_bar2'", ImageView.class);
-    view2131296882 = view;
+    imageBar2View = view;
     // The debouncing listener drops repeat clicks until the main thread re-enables clicking, so a
     // fast double tap runs onClick_statusBar once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     target.image_desc_dim = Utils.findRequiredViewAsType(source, R.id.image_desc_dim, "field 'image_desc_dim'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.image_desc_back, "field 'image_desc_back' and method 'onTouch'");
     target.image_desc_back = Utils.castView(view, R.id.image_desc_back, "field 'image_desc_back'", ImageView.class);
-    view2131296890 = view;
+    imageDescBackView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -121,7 +121,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_desc_start, "field 'image_desc_start' and method 'onTouch'");
     target.image_desc_start = Utils.castView(view, R.id.image_desc_start, "field 'image_desc_start'", ImageView.class);
-    view2131296900 = view;
+    imageDescStartView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -140,7 +140,7 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     target.CoinStatusText = Utils.findRequiredViewAsType(source, R.id.lobby_text_coin, "field 'CoinStatusText'", TextView.class);
     // Listener only, with no activity field; this stored view is the only way unbind can reach it.
     view = Utils.findRequiredView(source, R.id.gif_coin_machine, "method 'onClick_coin'");
-    view2131296454 = view;
+    gifCoinMachineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,23 +179,23 @@ public class LobbyActivity_ViewBinding implements Unbinder {
     // Removing the listeners breaks the link from each view back to the activity, which the
     // anonymous listeners hold through the captured target. Each setter matches the kind of
     // listener that was set on that view.
-    view2131296885.setOnTouchListener(null);
-    view2131296885 = null;
-    view2131296888.setOnTouchListener(null);
-    view2131296888 = null;
-    view2131296887.setOnTouchListener(null);
-    view2131296887 = null;
-    view2131296886.setOnTouchListener(null);
-    view2131296886 = null;
-    view2131296889.setOnTouchListener(null);
-    view2131296889 = null;
-    view2131296882.setOnClickListener(null);
-    view2131296882 = null;
-    view2131296890.setOnTouchListener(null);
-    view2131296890 = null;
-    view2131296900.setOnTouchListener(null);
-    view2131296900 = null;
-    view2131296454.setOnClickListener(null);
-    view2131296454 = null;
+    imageButtonBottleView.setOnTouchListener(null);
+    imageButtonBottleView = null;
+    imageButtonTimerView.setOnTouchListener(null);
+    imageButtonTimerView = null;
+    imageButtonGganaView.setOnTouchListener(null);
+    imageButtonGganaView = null;
+    imageButtonCrocoView.setOnTouchListener(null);
+    imageButtonCrocoView = null;
+    imageButtonTongView.setOnTouchListener(null);
+    imageButtonTongView = null;
+    imageBar2View.setOnClickListener(null);
+    imageBar2View = null;
+    imageDescBackView.setOnTouchListener(null);
+    imageDescBackView = null;
+    imageDescStartView.setOnTouchListener(null);
+    imageDescStartView = null;
+    gifCoinMachineView.setOnClickListener(null);
+    gifCoinMachineView = null;
   }
 }

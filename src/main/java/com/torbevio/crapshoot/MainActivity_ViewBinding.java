@@ -9,15 +9,15 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131296317;
+  private View buttonLobbyView;
 
-  private View view2131296316;
+  private View buttonGganariView;
 
-  private View view2131296320;
+  private View buttonPirateView;
 
-  private View view2131296314;
+  private View buttonCoinView;
 
-  private View view2131296315;
+  private View buttonCrocodileView;
 
   /**
    * Uses the decor view as the root, so the activity's content view must already be set.
@@ -35,7 +35,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.button_lobby, "method 'onClick_lobby'");
-    view2131296317 = view;
+    buttonLobbyView = view;
     // Debounced so a quick double tap starts the activity once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_pirate, "method 'onClick_pirate'");
-    view2131296320 = view;
+    buttonPirateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_crocodile, "method 'onClick_crocodile'");
-    view2131296315 = view;
+    buttonCrocodileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_gganari, "method 'onClick_gganari'");
-    view2131296316 = view;
+    buttonGganariView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_coin, "method 'onClick_coin'");
-    view2131296314 = view;
+    buttonCoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,15 +84,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     target = null;
 
     // Only the listeners need removing, since no activity fields were bound.
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
-    view2131296320.setOnClickListener(null);
-    view2131296320 = null;
-    view2131296315.setOnClickListener(null);
-    view2131296315 = null;
-    view2131296316.setOnClickListener(null);
-    view2131296316 = null;
-    view2131296314.setOnClickListener(null);
-    view2131296314 = null;
+    buttonLobbyView.setOnClickListener(null);
+    buttonLobbyView = null;
+    buttonPirateView.setOnClickListener(null);
+    buttonPirateView = null;
+    buttonCrocodileView.setOnClickListener(null);
+    buttonCrocodileView = null;
+    buttonGganariView.setOnClickListener(null);
+    buttonGganariView = null;
+    buttonCoinView.setOnClickListener(null);
+    buttonCoinView = null;
   }
 }

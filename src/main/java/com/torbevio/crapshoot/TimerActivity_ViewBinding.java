@@ -17,10 +17,10 @@ public class TimerActivity_ViewBinding implements Unbinder {
     /**
      * These views are kept only so that unbind can detach their click listeners.
      */
-    private View view7f09031b;
-    private View view7f090315;
-    private View view7f090316;
-    private View view7f0900c6;
+    private View timeImageEndBarView;
+    private View timeButtonPauseQuitView;
+    private View timeButtonPauseResumeView;
+    private View gifCoinMachineView;
 
     @UiThread
     public TimerActivity_ViewBinding(TimerActivity target) {
@@ -38,7 +38,7 @@ public class TimerActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.time_image_end_bar, "field 'time_image_end_bar' and method 'onClick_endBar'");
         target.time_image_end_bar = Utils.castView(view, R.id.time_image_end_bar, "field 'time_image_end_bar'", ImageView.class);
-        view7f09031b = view;
+        timeImageEndBarView = view;
         // A debouncing listener drops a repeat click that comes before the previous one has
         // finished posting, so a double tap calls onClick_endBar once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class TimerActivity_ViewBinding implements Unbinder {
         target.time_image_status_bar = Utils.findRequiredViewAsType(source, R.id.time_image_status_bar, "field 'time_image_status_bar'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.time_button_pause_quit, "field 'time_button_pause_quit' and method 'onClick_quit'");
         target.time_button_pause_quit = Utils.castView(view, R.id.time_button_pause_quit, "field 'time_button_pause_quit'", ImageView.class);
-        view7f090315 = view;
+        timeButtonPauseQuitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -60,7 +60,7 @@ public class TimerActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.time_button_pause_resume, "field 'time_button_pause_resume' and method 'onClick_resume'");
         target.time_button_pause_resume = Utils.castView(view, R.id.time_button_pause_resume, "field 'time_button_pause_resume'", ImageView.class);
-        view7f090316 = view;
+        timeButtonPauseResumeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -76,7 +76,7 @@ public class TimerActivity_ViewBinding implements Unbinder {
         target.time_image_stop = Utils.findRequiredViewAsType(source, R.id.time_image_stop, "field 'time_image_stop'", ImageView.class);
         // gif_coin_machine has no field, only a click method, so it is looked up without a cast.
         view = Utils.findRequiredView(source, R.id.gif_coin_machine, "method 'onClick_coin'");
-        view7f0900c6 = view;
+        gifCoinMachineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -109,13 +109,13 @@ public class TimerActivity_ViewBinding implements Unbinder {
         target.time_image_stop = null;
 
         // Clearing the listeners drops their references to the activity held through the views.
-        view7f09031b.setOnClickListener(null);
-        view7f09031b = null;
-        view7f090315.setOnClickListener(null);
-        view7f090315 = null;
-        view7f090316.setOnClickListener(null);
-        view7f090316 = null;
-        view7f0900c6.setOnClickListener(null);
-        view7f0900c6 = null;
+        timeImageEndBarView.setOnClickListener(null);
+        timeImageEndBarView = null;
+        timeButtonPauseQuitView.setOnClickListener(null);
+        timeButtonPauseQuitView = null;
+        timeButtonPauseResumeView.setOnClickListener(null);
+        timeButtonPauseResumeView = null;
+        gifCoinMachineView.setOnClickListener(null);
+        gifCoinMachineView = null;
     }
 }
