@@ -467,8 +467,8 @@ public class GGanariActivity extends AppCompatActivity {
      * Shows the empty-cup image for cup numbers 1 to 12. Any other value leaves all images as they
      * are.
      */
-    private void CupChange(int tag){
-        switch (tag){
+    private void CupChange(int cupNumber){
+        switch (cupNumber){
             case 1:
                 cupButton_01.setImageResource(myUtils.getResourceId("mipmap", "ggana_empty_1"));
                 break;

@@ -239,8 +239,7 @@ public class MyUtils {
     // Vibrate
     // single vibration
     public void vibrate(long msec) {
-        // -1 equals VibrationEffect.DEFAULT_AMPLITUDE on API 26 and later.
-        vibrate(msec,-1);
+        vibrate(msec, VibrationEffect.DEFAULT_AMPLITUDE);
     }
     // single vibration by desire amplitude
     // 진동 지속시간, 진동의 세기 0~255
@@ -249,7 +248,7 @@ public class MyUtils {
         if (vibrator == null) return;
         // On API 26 and later, amp must be 1..255 or -1, or createOneShot throws. Below 26, amp is
         // ignored.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(msec, amp));
         } else {
             vibrator.vibrate(msec);
@@ -259,7 +258,7 @@ public class MyUtils {
     public void vibrate(long[] pattern) {
         if (vibrator == null) return;
         // repeat -1 : not repeat
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Repeat -1 plays the pattern once.
             vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
         } else {
@@ -271,7 +270,7 @@ public class MyUtils {
         if (vibrator == null) return;
         // repeat is -1 for no repeat, or an index into pattern where looping restarts until
         // cancelled.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createWaveform(pattern, repeat));
         } else {
             vibrator.vibrate(pattern, repeat);
